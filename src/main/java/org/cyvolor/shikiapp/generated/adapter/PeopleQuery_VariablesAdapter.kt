@@ -1,0 +1,35 @@
+package org.cyvolor.shikiapp.generated.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import org.cyvolor.shikiapp.generated.PeopleQuery
+
+public object PeopleQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: PeopleQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("page")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.page)
+
+    writer.name("limit")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.limit)
+
+    writer.name("search")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.search)
+
+    writer.name("isSeyu")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSeyu)
+
+    writer.name("isProducer")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isProducer)
+
+    writer.name("isMangaka")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMangaka)
+  }
+}

@@ -1,0 +1,7 @@
+package org.cyvolor.shikiapp.generated.fragment
+
+public interface Scores {
+  public val count: Int
+
+  public val score: Int
+}

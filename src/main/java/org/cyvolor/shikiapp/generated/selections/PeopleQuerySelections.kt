@@ -1,0 +1,44 @@
+package org.cyvolor.shikiapp.generated.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import org.cyvolor.shikiapp.generated.fragment.selections.PersonBasicSelections
+import org.cyvolor.shikiapp.generated.type.GraphQLString
+import org.cyvolor.shikiapp.generated.type.Person
+import org.cyvolor.shikiapp.generated.type.Query
+
+public object PeopleQuerySelections {
+  private val __people: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Person",
+      possibleTypes = listOf("Person")
+    ).selections(
+      selections = PersonBasicSelections.__root
+    ).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "people",
+      type = Person.type.notNull().list().notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(Query.__people_isMangaka).value(CompiledVariable("isMangaka")).build(),
+      CompiledArgument.Builder(Query.__people_isProducer).value(CompiledVariable("isProducer")).build(),
+      CompiledArgument.Builder(Query.__people_isSeyu).value(CompiledVariable("isSeyu")).build(),
+      CompiledArgument.Builder(Query.__people_limit).value(CompiledVariable("limit")).build(),
+      CompiledArgument.Builder(Query.__people_page).value(CompiledVariable("page")).build(),
+      CompiledArgument.Builder(Query.__people_search).value(CompiledVariable("search")).build()
+    )).selections(
+      selections = __people
+    ).build()
+  )
+}

@@ -1,0 +1,15 @@
+package org.cyvolor.shikiapp.generated.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+/**
+ * Built-in Float
+ */
+public class GraphQLFloat {
+  public companion object {
+    public val type: CustomScalarType = CustomScalarType(
+          name = "Float",
+          kotlinName = "kotlin.Double"
+        )
+  }
+}

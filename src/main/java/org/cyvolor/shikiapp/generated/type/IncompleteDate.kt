@@ -1,0 +1,9 @@
+package org.cyvolor.shikiapp.generated.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class IncompleteDate {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "IncompleteDate").build()
+  }
+}

@@ -1,0 +1,15 @@
+package org.cyvolor.shikiapp.models.viewModels
+
+import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.FlowCollector
+import org.cyvolor.shikiapp.models.ui.list.Dialog
+
+class OldMessagesMapCollector(
+    private val thisUnsafeFlow: FlowCollector<PagingData<Dialog>>
+): FlowCollector<PagingData<Dialog>> {
+    // Maps every page item before passing the page downstream
+    override suspend fun emit(value: PagingData<Dialog>) {
+        return thisUnsafeFlow.emit(value.map(UserViewModelMailManagerOldMessagesClosure1x3x1))
+    }
+}

@@ -1,0 +1,14 @@
+package org.cyvolor.shikiapp.models.viewModels
+
+import androidx.paging.PagingSource
+import org.cyvolor.shikiapp.models.data.UserBasic
+import org.cyvolor.shikiapp.network.client.Network
+
+internal class UserViewModelFriendsClosure1x2(
+    private val model: UserViewModel,
+) : suspend (Int, PagingSource.LoadParams<Int>) -> List<UserBasic> {
+    override suspend fun invoke(
+        page: Int,
+        params: PagingSource.LoadParams<Int>,
+    ): List<UserBasic> = Network.user.getFriends(model.userId, page, params.loadSize)
+}

@@ -1,0 +1,11 @@
+package org.cyvolor.shikiapp.models.viewModels
+
+import org.cyvolor.shikiapp.models.data.FullMessage
+import org.cyvolor.shikiapp.models.ui.list.Message
+import org.cyvolor.shikiapp.models.ui.mappers.toNewsMessage
+
+internal object UserViewModelMailManagerNewsClosure2x1 : suspend (FullMessage) -> Message {
+    override suspend fun invoke(src: FullMessage): Message {
+        return src.toNewsMessage()
+    }
+}

@@ -1,0 +1,20 @@
+package org.cyvolor.shikiapp.models.viewModels
+
+import androidx.paging.PagingSource
+import org.cyvolor.shikiapp.di.getPreferences
+import org.cyvolor.shikiapp.models.data.FullMessage
+import org.cyvolor.shikiapp.network.client.Network
+import org.cyvolor.shikiapp.utils.enums.MessageType
+
+internal class UserViewModelMailManagerNotificationsClosure1x2 :
+    suspend (Int, PagingSource.LoadParams<Int>) -> List<FullMessage> {
+
+    override suspend fun invoke(i: Int, loadParams: PagingSource.LoadParams<Int>): List<FullMessage> {
+        return Network.profile.getMessages(
+            userId = getPreferences().userId,
+            MessageType.NOTIFICATIONS,
+            i,
+            loadParams.loadSize
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package org.cyvolor.shikiapp.models.viewModels
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import org.cyvolor.shikiapp.models.ui.list.Message
+
+class UserViewModelMailManagerSpecialInlinedMapClosure(
+    private val flow: Flow<*>,
+) : Flow<PagingData<Message>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<Message>>) =
+        flow.collect(MailManagerNewsFlowCollector(collector))
+}

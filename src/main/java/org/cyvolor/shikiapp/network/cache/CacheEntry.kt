@@ -1,0 +1,3 @@
+package org.cyvolor.shikiapp.network.cache
+
+data class CacheEntry<D>(val data: D, val etag: String?)

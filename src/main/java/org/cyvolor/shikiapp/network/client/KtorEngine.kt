@@ -1,0 +1,76 @@
+package org.cyvolor.shikiapp.network.client
+
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.api.http.HttpMethod
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo.network.http.HttpEngine
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.util.flattenEntries
+import io.ktor.util.reflect.TypeInfo
+
+import okio.Buffer
+
+import java.util.concurrent.CancellationException
+
+import kotlin.DeprecationLevel
+import kotlin.ReplaceWith
+import kotlin.reflect.typeOf
+
+class KtorEngine(private val client: HttpClient) : HttpEngine {
+    private var disposed = false
+    @Deprecated("Use close", ReplaceWith("close()"), level = DeprecationLevel.ERROR)
+    override fun dispose() {
+        super.dispose()
+    }
+
+    override suspend fun execute(request: HttpRequest): HttpResponse {
+        try {
+            val ktorRequest = client.prepareRequest {
+                url(request.url)
+                method = when (request.method) {
+                    HttpMethod.Get -> io.ktor.http.HttpMethod.Get
+                    HttpMethod.Post -> io.ktor.http.HttpMethod.Post
+                }
+
+                for (requestHeader in request.headers) {
+                    header(requestHeader.name, requestHeader.value)
+                }
+
+                val body = request.body
+                if (body != null) {
+                    header("Content-Type", body.contentType)
+                    val bodyString = Buffer().apply {
+                        body.writeTo(this)
+                    }.readUtf8()
+                    this.setBody(bodyString)
+                }
+            }
+            val call = ktorRequest.execute()
+            val body = Buffer().apply {
+                write(call.call.bodyNullable(TypeInfo(ByteArray::class, typeOf<ByteArray>())) as ByteArray)
+            }
+            return HttpResponse.Builder(call.status.value)
+                .body(body)
+                .addHeaders(call.headers.flattenEntries().map { HttpHeader(it.first, it.second) })
+                .build()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ApolloNetworkException(e.message, e)
+        }
+    }
+
+    override fun close() {
+        if (!disposed) {
+            client.close()
+            disposed = true
+        }
+    }
+}

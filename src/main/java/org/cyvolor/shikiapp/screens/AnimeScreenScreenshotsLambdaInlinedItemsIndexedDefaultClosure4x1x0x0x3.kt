@@ -1,0 +1,10 @@
+package org.cyvolor.shikiapp.screens
+
+class AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure4x1x0x0x3(private val items: List<String>) :
+    (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // Item is only accessed; no content type is given
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package org.cyvolor.shikiapp.screens
+
+object CalendarScreenTrendingLambdaInlinedItemsDefaultClosure0x1x0x1 : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

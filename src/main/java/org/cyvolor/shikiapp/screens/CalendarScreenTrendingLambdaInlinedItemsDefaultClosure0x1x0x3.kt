@@ -1,0 +1,7 @@
+package org.cyvolor.shikiapp.screens
+
+class CalendarScreenTrendingLambdaInlinedItemsDefaultClosure0x1x0x3(
+    private val contentType: (Any?) -> Any?, private val items: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

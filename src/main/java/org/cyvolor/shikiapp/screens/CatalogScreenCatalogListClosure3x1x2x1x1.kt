@@ -1,0 +1,9 @@
+package org.cyvolor.shikiapp.screens
+
+import androidx.paging.compose.LazyPagingItems
+
+internal class CatalogScreenCatalogListClosure3x1x2x1x1(
+    private val items: LazyPagingItems<*>
+) : () -> Unit {
+    override fun invoke() = items.retry()
+}

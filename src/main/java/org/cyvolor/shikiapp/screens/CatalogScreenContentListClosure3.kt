@@ -1,0 +1,7 @@
+package org.cyvolor.shikiapp.screens
+
+import org.cyvolor.shikiapp.models.ui.list.BasicContent
+
+internal object CatalogScreenContentListClosure3 : (BasicContent) -> String {
+    override fun invoke(item: BasicContent) = item.id
+}

@@ -1,0 +1,13 @@
+package org.cyvolor.shikiapp.screens
+
+import org.cyvolor.shikiapp.models.ui.list.Dialog
+
+class DialogItemKey(
+    private val key: (Any) -> Any,
+    private val items: List<Dialog>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        val item = items[index]
+        return key(item)
+    }
+}

@@ -1,0 +1,15 @@
+package org.cyvolor.shikiapp.screens
+
+import org.cyvolor.shikiapp.models.viewModels.UserViewModel
+
+internal class MailDialogFetcher(
+    private val manager: UserViewModel.MailManager,
+) : (Long, String, String) -> Unit {
+    override fun invoke(
+        id: Long,
+        first: String,
+        second: String,
+    ) {
+        manager.getDialog(id, first, second)
+    }
+}

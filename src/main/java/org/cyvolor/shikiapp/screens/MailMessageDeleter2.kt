@@ -1,0 +1,11 @@
+package org.cyvolor.shikiapp.screens
+
+import org.cyvolor.shikiapp.models.viewModels.UserViewModel
+
+internal class MailMessageDeleter2(
+    private val manager: UserViewModel.MailManager,
+) : (Long) -> Unit {
+    override fun invoke(id: Long) {
+        manager.deleteMessage(id)
+    }
+}

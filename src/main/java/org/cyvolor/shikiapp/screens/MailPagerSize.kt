@@ -1,0 +1,7 @@
+package org.cyvolor.shikiapp.screens
+
+internal class MailPagerSize(
+    private val list: List<*>,
+) : () -> Int {
+    override fun invoke(): Int = list.size
+}

@@ -1,0 +1,196 @@
+package org.cyvolor.shikiapp.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.collectLatest
+import org.cyvolor.shikiapp.R
+import org.cyvolor.shikiapp.events.ContentDetailEvent
+import org.cyvolor.shikiapp.models.states.MangaState
+import org.cyvolor.shikiapp.models.ui.Manga
+import org.cyvolor.shikiapp.models.viewModels.MangaViewModel
+import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
+import org.cyvolor.shikiapp.ui.templates.AnimatedScreen
+import org.cyvolor.shikiapp.ui.templates.BottomSheet
+import org.cyvolor.shikiapp.ui.templates.Comments
+import org.cyvolor.shikiapp.ui.templates.DialogEditRate
+import org.cyvolor.shikiapp.ui.templates.LinksSheet
+import org.cyvolor.shikiapp.ui.templates.ProfilesFull
+import org.cyvolor.shikiapp.ui.templates.RelatedFull
+import org.cyvolor.shikiapp.ui.templates.ScaffoldContent
+import org.cyvolor.shikiapp.ui.templates.SimilarFull
+import org.cyvolor.shikiapp.models.ui.Statistics
+import org.cyvolor.shikiapp.ui.templates.genres
+import org.cyvolor.shikiapp.ui.templates.info
+import org.cyvolor.shikiapp.ui.templates.profiles
+import org.cyvolor.shikiapp.ui.templates.related
+import org.cyvolor.shikiapp.ui.templates.summary
+import org.cyvolor.shikiapp.ui.templates.title
+import org.cyvolor.shikiapp.utils.enums.LinkedType
+import org.cyvolor.shikiapp.utils.navigation.Screen
+
+@Composable
+fun MangaScreen(
+	onNavigate: (Screen) -> Unit,
+	back: () -> Unit
+) {
+	val context = LocalContext.current
+	val model: MangaViewModel = viewModel()
+	val responseState = model.response.collectAsStateWithLifecycle()
+	val uiState = model.state.collectAsStateWithLifecycle()
+	val openLink = model.openLink
+	LaunchedEffect(openLink) { model.openLink.collectLatest(MangaScreenMangaScreenClosure1x1x1(context, responseState)) }
+	val response = responseState.value
+	val loadData = model::loadData
+	AnimatedScreen(
+		response = response,
+		onReload = loadData
+	) { manga ->
+		val eventHandler = remember(model) { MangaScreenMangaScreenClosure3x1x1(model) }
+		MangaView(
+			manga = manga,
+			state = uiState.value,
+			onEvent = eventHandler,
+			onNavigate = onNavigate,
+			back = back
+		)
+	}
+}
+
+@Composable
+private fun MangaView(
+	manga: Manga,
+	state: MangaState,
+	onEvent: (ContentDetailEvent) -> Unit,
+	onNavigate: (Screen) -> Unit,
+	back: () -> Unit
+) {
+	val model: UserRateViewModel = viewModel()
+	val value = manga.userRate.value
+	val newRateState = model.newRate.collectAsStateWithLifecycle()
+	val commentsListState = rememberLazyListState()
+	val personsListState = rememberLazyListState()
+	val charactersListState = rememberLazyListState()
+	val similarListState = rememberLazyListState()
+	val items = manga.comments.collectAsLazyPagingItems()
+	LaunchedEffect(Unit) { if (value != null) model.getRate(value, LinkedType.MANGA) }
+	val linksAction = remember { if (manga.links.isEmpty()) null else { { onEvent(ContentDetailEvent.Media.ShowLinks) } } }
+	val userRate = manga.userRate
+	val favoured = manga.favoured
+	val titleContent: @Composable () -> Unit = { Text(stringResource(manga.kindTitle)) }
+	val onFavourite = { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) }
+	val loadingAndCount = { (items.loadState.refresh is LoadState.Loading) to items.itemCount }
+	val scaffoldContent: LazyListScope.() -> Unit = {
+		title(manga.title)
+		info(
+			manga.poster,
+			manga.kindString,
+			manga.score,
+			manga.status,
+			manga.airedOn,
+			manga.releasedOn,
+			volumes = manga.volumes,
+			chapters = manga.chapters,
+			isOngoing = manga.isOngoing,
+			publisher = manga.publisher
+		)
+		genres(manga.genres)
+		summary(
+			manga.similar,
+			publisher = manga.publisher,
+			linkedType = manga.kindEnum.linkedType,
+			onEvent = onEvent,
+			onNavigate = onNavigate
+		)
+		related(
+			related = manga.related,
+			onShowClick = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+			onNavigate = onNavigate
+		)
+		profiles(
+			profiles = manga.charactersMain,
+			titleResource = R.string.text_characters,
+			onClick = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
+			onNavigate = { onNavigate(Screen.Character(it)) }
+		)
+		profiles(
+			profiles = manga.personMain,
+			titleResource = R.string.text_authors,
+			onClick = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
+			onNavigate = { onNavigate(Screen.Person(it.toLong())) }
+		)
+	}
+	ScaffoldContent(
+		title = titleContent,
+		userRate = userRate,
+		favoured = favoured,
+		navigateBack = back,
+		onFavourite = onFavourite,
+		loadingAndCount = loadingAndCount,
+		onEvent = onEvent,
+		content = scaffoldContent
+	)
+	Comments(
+		comments = items,
+		showComments = state.showComments,
+		listState = commentsListState,
+		onClick = { onEvent(ContentDetailEvent.ShowComments) },
+		onNavigate = onNavigate
+	)
+	RelatedFull(
+		related = manga.related,
+		chronology = manga.chronology,
+		franchiseList = manga.franchiseList,
+		showRelated = state.showRelated,
+		onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+		onNavigate = onNavigate
+	)
+	ProfilesFull(
+		profiles = if (state.showCharacters) manga.charactersAll else manga.personAll,
+		isVisible = state.showCharacters || state.showAuthors,
+		label = stringResource(if (state.showCharacters) R.string.text_characters else R.string.text_authors),
+		listState = if (state.showCharacters) charactersListState else personsListState,
+		onMoreClick = {
+			onEvent(if (state.showCharacters) ContentDetailEvent.Media.ShowCharacters else ContentDetailEvent.Media.ShowAuthors)
+		},
+		onProfileClick = {
+			onNavigate(if (state.showCharacters) Screen.Character(it) else Screen.Person(it.toLong()))
+		}
+	)
+	SimilarFull(
+		similar = manga.similar,
+		listState = similarListState,
+		showSimilar = state.showSimilar,
+		onSimilarClick = { onNavigate(Screen.Manga(it)) },
+		onShowSimilar = { onEvent(ContentDetailEvent.Media.ShowSimilar) }
+	)
+	Statistics(
+		stats = manga.stats,
+		showStats = state.showStats,
+		onShowStats = { onEvent(ContentDetailEvent.Media.ShowStats) }
+	)
+	if (state.showRate) DialogEditRate(
+		rate = newRateState.value,
+		kind = LinkedType.MANGA,
+		isRateAvailable = value != null,
+		onUpdateRate = model::onEvent,
+		onCreate = { model.create(manga.id, it) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
+		onUpdate = { model.update(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
+		onDelete = { model.delete(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
+		onShowRate = { onEvent(ContentDetailEvent.Media.ShowRate) }
+	)
+	else if (state.showSheet) BottomSheet(
+		website = manga.links.isNotEmpty(),
+		onEvent = onEvent
+	)
+	else if (state.showLinks) LinksSheet(links = manga.links, onShowLinks = { onEvent(ContentDetailEvent.Media.ShowLinks) })
+}

@@ -1,0 +1,8 @@
+package org.cyvolor.shikiapp.screens
+
+class UserRatesKeyLambda(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>,
+): (Int) -> Any? {
+    override fun invoke(index: Int): Any? = key.invoke(items.get(index))
+}

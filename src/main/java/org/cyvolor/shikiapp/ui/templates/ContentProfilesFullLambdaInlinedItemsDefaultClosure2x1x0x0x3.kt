@@ -1,0 +1,12 @@
+package org.cyvolor.shikiapp.ui.templates
+
+import org.cyvolor.shikiapp.models.ui.list.BasicContent
+
+class ContentProfilesFullLambdaInlinedItemsDefaultClosure2x1x0x0x3(
+    private val contentType: (BasicContent) -> Any?,
+    private val items: List<BasicContent>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,35 @@
+package org.cyvolor.shikiapp.ui.templates
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import org.cyvolor.shikiapp.models.ui.Related
+import org.cyvolor.shikiapp.utils.navigation.Screen
+
+class ContentRelatedFullLambdaInlinedItemsDefaultClosure2x1x0x1x0x0x4(private val items: List<Related>, private val onNavigate: (Screen) -> Unit) : @Composable (LazyItemScope, Int) -> Unit {
+	@Composable
+	override fun invoke(
+		scope: LazyItemScope,
+		index: Int
+	) {
+		val item = items[index]
+		val title = item.title
+		val kind = item.kind
+		val season = item.season
+		val status = item.status
+		val posterPath = item.poster
+		val score = item.score
+		val relationText = item.relationText
+		val onClick = remember(onNavigate, item) { RelatedNavigateAction(onNavigate, item) }
+		CatalogCardItem(
+			title,
+			kind,
+			season,
+			score,
+			status,
+			posterPath,
+			relationText,
+			onClick = onClick
+		)
+	}
+}

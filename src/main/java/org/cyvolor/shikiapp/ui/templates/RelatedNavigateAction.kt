@@ -1,0 +1,11 @@
+package org.cyvolor.shikiapp.ui.templates
+
+import org.cyvolor.shikiapp.models.ui.Related
+import org.cyvolor.shikiapp.utils.navigation.Screen
+
+internal class RelatedNavigateAction(private val onNavigate: (Screen) -> Unit, private val item: Related) : Function0<Unit> {
+	override fun invoke() {
+		val screen = item.run { linkedType.navigateTo(id) }
+		onNavigate(screen)
+	}
+}

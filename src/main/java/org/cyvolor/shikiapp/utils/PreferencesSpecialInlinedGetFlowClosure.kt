@@ -1,0 +1,62 @@
+package org.cyvolor.shikiapp.utils
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class PreferencesSpecialInlinedGetFlowClosure(
+    private val prefs: SharedPreferences,
+    private val key: String,
+    private val keyInlined: String,
+    private val defaultValue: Any?,
+) : suspend (ProducerScope<Boolean>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Boolean>) {
+        val listener: SharedPreferences.OnSharedPreferenceChangeListener =
+            PreferencesSpecialInlinedGetFlowClosure1x1(key, scope, keyInlined, defaultValue)
+
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+
+        if (prefs.contains(key)) {
+            // Each stored value is cast to the flow's type; a failed read or cast falls back to the default.
+            val value: Any? = when (defaultValue) {
+                is Boolean ->
+                    runCatching { prefs.getBoolean(keyInlined, defaultValue) }
+                        .getOrDefault(defaultValue)
+
+                is Int ->
+                    runCatching { prefs.getInt(keyInlined, defaultValue) as Boolean }
+                        .getOrDefault(defaultValue)
+
+                is Long ->
+                    runCatching { prefs.getLong(keyInlined, defaultValue) as Boolean }
+                        .getOrDefault(defaultValue)
+
+                is Float ->
+                    runCatching { prefs.getFloat(keyInlined, defaultValue) as Boolean }
+                        .getOrDefault(defaultValue)
+
+                is String ->
+                    runCatching { prefs.getString(keyInlined, defaultValue) as Boolean }
+                        .getOrDefault(defaultValue)
+
+                is Set<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    runCatching { prefs.getStringSet(keyInlined, defaultValue as Set<String>) as Boolean }
+                        .getOrDefault(defaultValue)
+                }
+
+                else -> {
+                    prefs.edit { remove(keyInlined) }
+                    defaultValue
+                }
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            (scope as ProducerScope<Any?>).send(value)
+        }
+
+        scope.awaitClose(PreferencesSpecialInlinedGetFlowClosure1x2(prefs, listener))
+    }
+}

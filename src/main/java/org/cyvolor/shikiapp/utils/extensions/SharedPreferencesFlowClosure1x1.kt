@@ -1,0 +1,14 @@
+package org.cyvolor.shikiapp.utils.extensions
+
+import android.content.SharedPreferences
+
+class SharedPreferencesFlowClosure1x1(
+    private val prefs: SharedPreferences,
+    private val listener: SharedPreferences.OnSharedPreferenceChangeListener
+) : () -> Unit {
+
+    override fun invoke() { unregister() }
+    fun unregister() {
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}
