@@ -162,15 +162,15 @@ private fun AnimeView(
         )
         profiles(
             profiles = anime.charactersMain,
-            text = R.string.text_characters,
+            titleResource = R.string.text_characters,
             onShowProfiles = { onEvent(Media.ShowCharacters) },
-            onAction = { onNavigate(Screen.Character(it)) }
+            onNavigate = { onNavigate(Screen.Character(it)) }
         )
         profiles(
             profiles = anime.personMain,
-            text = R.string.text_authors,
+            titleResource = R.string.text_authors,
             onShowProfiles = { onEvent(Media.ShowAuthors) },
-            onAction = { onNavigate(Screen.Person(it.toLong())) }
+            onNavigate = { onNavigate(Screen.Person(it.toLong())) }
         )
         anime.screenshots.takeIf { it.isNotEmpty() }?.let {
             item {
@@ -196,12 +196,12 @@ private fun AnimeView(
         chronology = anime.chronology,
         franchise = anime.franchiseList,
         showRelated = state.showRelated,
-        onEvent = { onEvent(Media.ShowRelated) },
+        onShowRelated = { onEvent(Media.ShowRelated) },
         onNavigate = onNavigate
     )
     SimilarFull(
-        related = anime.similar,
-        state = similarState,
+        similar = anime.similar,
+        listState = similarState,
         showSimilar = state.showSimilar,
         onNavigate = { onNavigate(Screen.Anime(it)) },
         onShowSimilar = { onEvent(Media.ShowSimilar) }
@@ -212,10 +212,10 @@ private fun AnimeView(
         onShowStats = { onEvent(Media.ShowStats) }
     )
     ProfilesFull(
-        list = if (state.showCharacters) anime.charactersAll else anime.personAll,
-        group = state.showCharacters || state.showAuthors,
+        profiles = if (state.showCharacters) anime.charactersAll else anime.personAll,
+        showProfiles = state.showCharacters || state.showAuthors,
         title = stringResource(if (state.showCharacters) R.string.text_characters else R.string.text_authors),
-        state = if (state.showCharacters) charactersState else authorsState,
+        listState = if (state.showCharacters) charactersState else authorsState,
         onShowProfiles = { onEvent(if (state.showCharacters) Media.ShowCharacters else Media.ShowAuthors) },
         onNavigate = { onNavigate(if (state.showCharacters) Screen.Character(it) else Screen.Person(it.toLong())) }
     )
@@ -242,7 +242,7 @@ private fun AnimeView(
             type = LinkedType.ANIME,
             existent = rate != null,
             onEvent = model::onEvent,
-            create = { type ->
+            onCreate = { type ->
                 anime.id.let { id ->
                     model.create(
                         id,
@@ -250,25 +250,25 @@ private fun AnimeView(
                     ) { onEvent(Media.ChangeRate) }
                 }
             },
-            update = { model.update(rate?.id.toString()) { onEvent(Media.ChangeRate) } },
-            delete = { model.delete(rate?.id.toString()) { onEvent(Media.ChangeRate) } },
-            back = { onEvent(Media.ShowRate) }
+            onUpdate = { model.update(rate?.id.toString()) { onEvent(Media.ChangeRate) } },
+            onDelete = { model.delete(rate?.id.toString()) { onEvent(Media.ChangeRate) } },
+            onShowRate = { onEvent(Media.ShowRate) }
         )
     } else if (state.showSheet) {
         BottomSheet(
-            links = anime.links.isNotEmpty(),
-            showSheet = onEvent
+            canShowLinks = anime.links.isNotEmpty(),
+            onEvent = onEvent
         )
     } else if (state.showLinks) {
         LinksSheet(
-            links = anime.links,
-            showSheet = { onEvent(Media.ShowLinks) }
+            list = anime.links,
+            hide = { onEvent(Media.ShowLinks) }
         )
     } else if (state.showSheetContent) {
         SheetColumn(
-            title = stringResource(if (state.showFansubbers) R.string.text_subtitles else R.string.text_voices),
+            label = stringResource(if (state.showFansubbers) R.string.text_subtitles else R.string.text_voices),
             list = if (state.showFansubbers) anime.fansubbers else anime.fandubbers,
-            showSheet = { onEvent(if (state.showFansubbers) Media.ShowFansubbers else Media.ShowFandubbers) }
+            onHide = { onEvent(if (state.showFansubbers) Media.ShowFansubbers else Media.ShowFandubbers) }
         )
     }
 }
@@ -301,7 +301,7 @@ private fun Screenshots(
                 screenshots.size,
                 null,
                 AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure0x1x0x2(screenshots),
-                AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure0x1x0x3(screenshots, onShow)
+                { i -> AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure0x1x0x3(screenshots, onShow)(this, i) }
             )
         }
     }
@@ -337,7 +337,7 @@ private fun Video(
                     AnimeScreenVideoLambdaInlinedItemsDefaultClosure0x1x0x1,
                     list
                 ),
-                AnimeScreenVideoLambdaInlinedItemsDefaultClosure0x1x0x4(list, handler)
+                { i -> AnimeScreenVideoLambdaInlinedItemsDefaultClosure0x1x0x4(list, handler)(this, i) }
             )
         }
     }
@@ -379,7 +379,7 @@ private fun Screenshots(
                     ),
                     null,
                     AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure4x1x0x0x3(list),
-                    AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure4x1x0x0x4(list, onShowScreenshot)
+                    { i -> AnimeScreenScreenshotsLambdaInlinedItemsIndexedDefaultClosure4x1x0x0x4(list, onShowScreenshot)(this, i) }
                 )
             }
         }
@@ -433,7 +433,7 @@ private fun Video(
                             AnimeScreenVideoLambdaInlinedItemsDefaultClosure4x1x0x0x1x1,
                             videos
                         ),
-                        AnimeScreenVideoLambdaInlinedItemsDefaultClosure4x1x0x0x1x5(videos, handler)
+                        { i -> AnimeScreenVideoLambdaInlinedItemsDefaultClosure4x1x0x0x1x5(videos, handler)(this, i) }
                     )
                 }
             }

@@ -186,7 +186,7 @@ private fun Trending(
             ParagraphTitle(stringResource(R.string.text_airing))
 
             IconButton(
-                onClick = { onNavigate(Screen.Catalog(status = true)) },
+                onClick = { onNavigate(Screen.Catalog(showOngoing = true)) },
                 content = { Icon(Icons.Outlined.ChevronRight, null) }
             )
         }

@@ -11,9 +11,9 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 class CalendarScreenRandomLambdaInlinedItemsDefaultClosure0x0x0x4(
     private val items: List<Content>,
     private val onNavigate: (Screen) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val content = items[index]
         val onClick = remember(onNavigate, content) { { onNavigate(Screen.Anime(content.id)) } }
         CalendarOngoingCard(

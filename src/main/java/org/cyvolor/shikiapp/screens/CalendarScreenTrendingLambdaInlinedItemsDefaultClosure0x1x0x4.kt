@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import org.cyvolor.shikiapp.models.ui.list.Content
 import org.cyvolor.shikiapp.ui.templates.CalendarOngoingCard
+import org.cyvolor.shikiapp.utils.navigation.Screen
 
 class CalendarScreenTrendingLambdaInlinedItemsDefaultClosure0x1x0x4(
     private val items: List<Content>,
-    private val onNavigate: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onNavigate: (Screen) -> Unit
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val anime = items[index]
         CalendarOngoingCard(
             anime.title,

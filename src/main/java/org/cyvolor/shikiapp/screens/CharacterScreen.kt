@@ -49,7 +49,7 @@ fun CharacterScreen(
     }
 
     AnimatedScreen(
-        replyState = response.value,
+        response = response.value,
         onRetry = character::loadData
     ) {
         CharacterView(
@@ -76,14 +76,14 @@ private fun CharacterView(
     val comments = character.comments.collectAsLazyPagingItems()
 
     ScaffoldContent(
-        image = {},
-        appbarContent = null,
+        title = {},
+        userRate = null,
         isFavoured = character.favoured,
         onBack = onBack,
         onFavourite = { onEvent(ContentDetailEvent.Character.ToggleFavourite) },
-        refreshLoading = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
+        loadingAndCount = { (comments.loadState.refresh is LoadState.Loading) to comments.itemCount },
         onEvent = onEvent,
-        infoContent = {
+        content = {
             item {
                 Row(Modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), Alignment.Top) {
                     Poster(character.poster)
@@ -94,14 +94,14 @@ private fun CharacterView(
             description(character.description)
             related(
                 related = character.relatedList,
-                showAll = { onEvent(ContentDetailEvent.Media.ShowRelated) },
-                navigate = onNavigate
+                onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+                onNavigate = onNavigate
             )
             profiles(
                 profiles = character.seyu,
-                contentDescriptionRes = R.string.text_seyu,
-                showAll = { onEvent(ContentDetailEvent.Character.ShowSeyu) },
-                navigate = { onNavigate(Screen.Person(it.toLong())) }
+                titleResource = R.string.text_seyu,
+                onShowProfiles = { onEvent(ContentDetailEvent.Character.ShowSeyu) },
+                onNavigate = { onNavigate(Screen.Person(it.toLong())) }
             )
         },
     )
@@ -109,30 +109,30 @@ private fun CharacterView(
     Comments(
         comments = comments,
         showComments = state.showComments,
-        lazyListState = state1,
-        commentsShow = { onEvent(ContentDetailEvent.ShowComments) },
+        listState = state1,
+        onShowComments = { onEvent(ContentDetailEvent.ShowComments) },
         onNavigate = onNavigate
     )
 
     RelatedFull(
         related = character.relatedMap,
         showRelated = state.showRelated,
-        showRelatedShow = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+        onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
         onNavigate = onNavigate
     )
 
     ProfilesFull(
         profiles = character.seyu,
         showProfiles = state.showSeyu,
-        contentDescription = stringResource(R.string.text_seyu),
-        lazyListState = rememberLazyListState(),
-        showProfilesChange = {
+        title = stringResource(R.string.text_seyu),
+        listState = rememberLazyListState(),
+        onShowProfiles = {
             onEvent(ContentDetailEvent.Character.ShowSeyu)
         },
         onNavigate = { onNavigate(Screen.Person(it.toLong())) }
     )
 
     if (state.showSheet)
-        BottomSheet(event = onEvent)
+        BottomSheet(onEvent = onEvent)
 
 }

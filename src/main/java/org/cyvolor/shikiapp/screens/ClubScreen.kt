@@ -37,7 +37,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import coil3.compose.AsyncImage
 import kotlinx.coroutines.flow.collectLatest
-import me.saket.telephoto.zoomable.coil3.ZoomableAsyncImage
+import me.saket.telephoto.zoomable.rememberZoomableState
+import me.saket.telephoto.zoomable.zoomable
 import org.cyvolor.shikiapp.R
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.events.ClubEvent
@@ -83,9 +84,7 @@ fun ClubScreen(
     }
 
     LaunchedEffect(Unit) {
-        model.joinChannel.collectLatest {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
+        model.joinChannel.collectLatest(ClubScreenClubScreenClosure3x1x1(context))
     }
 }
 
@@ -515,7 +514,7 @@ private fun BottomSheet(
             leadingContent = { Icon(Icons.Default.Link, null) },
             modifier = Modifier.clickable { onEvent(ClubEvent.ShowClubs) },
         )
-        if (preferences.getToken() != null) {
+        if (preferences.token != null) {
             if (state.isMember) {
                 ListItem(
                     headlineContent = { Text(stringResource(R.string.leave)) },
@@ -537,12 +536,13 @@ private fun BottomSheet(
 @Composable
 private fun DialogImage(state: ClubState, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
-        ZoomableAsyncImage(
+        AsyncImage(
             model = state.image,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(16.dp)
+                .zoomable(rememberZoomableState())
         )
     }
 }

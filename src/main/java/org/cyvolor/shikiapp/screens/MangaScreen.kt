@@ -53,7 +53,7 @@ fun MangaScreen(
 	val loadData = model::loadData
 	AnimatedScreen(
 		response = response,
-		onReload = loadData
+		onRetry = loadData
 	) { manga ->
 		val eventHandler = remember(model) { MangaScreenMangaScreenClosure3x1x1(model) }
 		MangaView(
@@ -113,27 +113,27 @@ private fun MangaView(
 		)
 		related(
 			related = manga.related,
-			onShowClick = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+			onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
 			onNavigate = onNavigate
 		)
 		profiles(
 			profiles = manga.charactersMain,
 			titleResource = R.string.text_characters,
-			onClick = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
+			onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
 			onNavigate = { onNavigate(Screen.Character(it)) }
 		)
 		profiles(
 			profiles = manga.personMain,
 			titleResource = R.string.text_authors,
-			onClick = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
+			onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
 			onNavigate = { onNavigate(Screen.Person(it.toLong())) }
 		)
 	}
 	ScaffoldContent(
 		title = titleContent,
 		userRate = userRate,
-		favoured = favoured,
-		navigateBack = back,
+		isFavoured = favoured,
+		onBack = back,
 		onFavourite = onFavourite,
 		loadingAndCount = loadingAndCount,
 		onEvent = onEvent,
@@ -143,26 +143,26 @@ private fun MangaView(
 		comments = items,
 		showComments = state.showComments,
 		listState = commentsListState,
-		onClick = { onEvent(ContentDetailEvent.ShowComments) },
+		onShowComments = { onEvent(ContentDetailEvent.ShowComments) },
 		onNavigate = onNavigate
 	)
 	RelatedFull(
 		related = manga.related,
 		chronology = manga.chronology,
-		franchiseList = manga.franchiseList,
+		franchise = manga.franchiseList,
 		showRelated = state.showRelated,
 		onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
 		onNavigate = onNavigate
 	)
 	ProfilesFull(
 		profiles = if (state.showCharacters) manga.charactersAll else manga.personAll,
-		isVisible = state.showCharacters || state.showAuthors,
-		label = stringResource(if (state.showCharacters) R.string.text_characters else R.string.text_authors),
+		showProfiles = state.showCharacters || state.showAuthors,
+		title = stringResource(if (state.showCharacters) R.string.text_characters else R.string.text_authors),
 		listState = if (state.showCharacters) charactersListState else personsListState,
-		onMoreClick = {
+		onShowProfiles = {
 			onEvent(if (state.showCharacters) ContentDetailEvent.Media.ShowCharacters else ContentDetailEvent.Media.ShowAuthors)
 		},
-		onProfileClick = {
+		onNavigate = {
 			onNavigate(if (state.showCharacters) Screen.Character(it) else Screen.Person(it.toLong()))
 		}
 	)
@@ -170,7 +170,7 @@ private fun MangaView(
 		similar = manga.similar,
 		listState = similarListState,
 		showSimilar = state.showSimilar,
-		onSimilarClick = { onNavigate(Screen.Manga(it)) },
+		onNavigate = { onNavigate(Screen.Manga(it)) },
 		onShowSimilar = { onEvent(ContentDetailEvent.Media.ShowSimilar) }
 	)
 	Statistics(
@@ -179,18 +179,18 @@ private fun MangaView(
 		onShowStats = { onEvent(ContentDetailEvent.Media.ShowStats) }
 	)
 	if (state.showRate) DialogEditRate(
-		rate = newRateState.value,
-		kind = LinkedType.MANGA,
-		isRateAvailable = value != null,
-		onUpdateRate = model::onEvent,
+		state = newRateState.value,
+		type = LinkedType.MANGA,
+		existent = value != null,
+		onEvent = model::onEvent,
 		onCreate = { model.create(manga.id, it) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
 		onUpdate = { model.update(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
 		onDelete = { model.delete(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
 		onShowRate = { onEvent(ContentDetailEvent.Media.ShowRate) }
 	)
 	else if (state.showSheet) BottomSheet(
-		website = manga.links.isNotEmpty(),
+		canShowLinks = manga.links.isNotEmpty(),
 		onEvent = onEvent
 	)
-	else if (state.showLinks) LinksSheet(links = manga.links, onShowLinks = { onEvent(ContentDetailEvent.Media.ShowLinks) })
+	else if (state.showLinks) LinksSheet(list = manga.links, hide = { onEvent(ContentDetailEvent.Media.ShowLinks) })
 }

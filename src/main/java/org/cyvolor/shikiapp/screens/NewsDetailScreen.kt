@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -53,7 +54,7 @@ fun NewsDetail(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     val state by viewModel.state.collectAsStateWithLifecycle()
     AnimatedScreen(
         response = response,
-        loadData = viewModel::loadData
+        onRetry = viewModel::loadData
     ) { newsDetail ->
         NewsDetailView(
             news = newsDetail,
@@ -65,6 +66,7 @@ fun NewsDetail(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewsDetailView(
     news: NewsDetail,

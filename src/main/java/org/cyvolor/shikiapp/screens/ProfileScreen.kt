@@ -126,8 +126,8 @@ fun ProfileScreen(onNavigate: (Screen) -> Unit) {
     }
 
     SettingsScreen(
-        visibility = profileState.dialogState is UserDialogState.Settings,
-        hide = remember(viewModel) {
+        visible = profileState.dialogState is UserDialogState.Settings,
+        onBack = remember(viewModel) {
             { viewModel.onEvent(ContentDetailEvent.User.ToggleDialog(UserDialogState.Settings)) }
         }
     )

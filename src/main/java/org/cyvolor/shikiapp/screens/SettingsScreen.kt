@@ -11,6 +11,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -44,6 +45,7 @@ import org.cyvolor.shikiapp.utils.extensions.displayRegionName
 import org.cyvolor.shikiapp.utils.extensions.languageList
 import org.cyvolor.shikiapp.utils.extensions.valueToText
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(visible: Boolean, onBack: () -> Unit) {
     val context = LocalContext.current

@@ -3,7 +3,7 @@ package org.cyvolor.shikiapp.screens
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 
-private class UserRateGetRateFunction(
+internal class UserRateGetRateFunction(
     @JvmField @JvmSynthetic val receiver: UserRateViewModel
 ): (UserRate) -> Unit {
     override fun invoke(p1: UserRate) {

@@ -2,7 +2,7 @@ package org.cyvolor.shikiapp.screens
 
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 
-private class UserRateIncrementFunction(
+internal class UserRateIncrementFunction(
     @JvmField @JvmSynthetic val receiver: UserRateViewModel,
 ): (Long) -> Unit {
     override fun invoke(p1: Long) {

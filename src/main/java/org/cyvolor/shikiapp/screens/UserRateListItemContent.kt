@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import org.cyvolor.shikiapp.models.states.UserRateState
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.utils.enums.LinkedType
+import org.cyvolor.shikiapp.utils.navigation.Screen
 
 class UserRateListItemContent(
     private val items: List<UserRate>,
@@ -18,7 +19,7 @@ class UserRateListItemContent(
     private val rateState: UserRateState,
     private val getRate: (UserRate) -> Unit,
     private val increment: (Long) -> Unit,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (Screen) -> Unit,
     private val rates: List<UserRate>,
 ) {
     @Composable

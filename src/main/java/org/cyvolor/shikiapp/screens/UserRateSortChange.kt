@@ -3,7 +3,7 @@ package org.cyvolor.shikiapp.screens
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 import org.cyvolor.shikiapp.utils.enums.OrderRates
 
-private class UserRateSortChange(
+internal class UserRateSortChange(
     private val model: UserRateViewModel,
     private val order: OrderRates
 ): () -> Unit {

@@ -9,7 +9,7 @@ class PreferencesSpecialInlinedGetFlowClosure(
     private val prefs: SharedPreferences,
     private val key: String,
     private val keyInlined: String,
-    private val defaultValue: Any?,
+    private val defaultValue: Any,
 ) : suspend (ProducerScope<Boolean>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Boolean>) {
@@ -20,7 +20,7 @@ class PreferencesSpecialInlinedGetFlowClosure(
 
         if (prefs.contains(key)) {
             // Each stored value is cast to the flow's type; a failed read or cast falls back to the default.
-            val value: Any? = when (defaultValue) {
+            val value: Any? = when (val defaultValue = defaultValue) {
                 is Boolean ->
                     runCatching { prefs.getBoolean(keyInlined, defaultValue) }
                         .getOrDefault(defaultValue)

@@ -18,7 +18,7 @@ class PreferencesSpecialInlinedGetFlowClosure1x1(
             val prefs = preferences!!
 
             // Falls back to the default when the stored value can't be read as the expected type
-            val value: Any = when (defaultValue) {
+            val value: Any = when (val defaultValue = defaultValue) {
                 is Boolean -> {
                     runCatching {
                         prefs.getBoolean(valueKey, defaultValue)

@@ -5,9 +5,9 @@ public interface PersonBasic {
 
   public val name: String
 
-  public val russian: String
+  public val russian: String?
 
-  public val poster: Poster
+  public val poster: Poster?
 
   public interface Poster {
     public val originalUrl: String

@@ -40,7 +40,7 @@ public interface RelatedFragment {
     }
 
     public interface AiredOn {
-      public val date: Any
+      public val date: Any?
     }
 
     public companion object {
@@ -74,7 +74,7 @@ public interface RelatedFragment {
     }
 
     public interface AiredOn {
-      public val date: Any
+      public val date: Any?
     }
 
     public companion object {

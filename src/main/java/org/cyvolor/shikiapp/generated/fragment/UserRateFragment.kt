@@ -9,7 +9,7 @@ public interface UserRateFragment {
 
   public val status: UserRateStatusEnum
 
-  public val text: String
+  public val text: String?
 
   public val episodes: Int
 

@@ -9,7 +9,7 @@ public class ISO8601Date {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
           name = "ISO8601Date",
-          kotlinName = "kotlin.Any"
+          className = "kotlin.Any"
         )
   }
 }

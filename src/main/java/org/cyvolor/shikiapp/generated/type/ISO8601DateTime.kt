@@ -9,7 +9,7 @@ public class ISO8601DateTime {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
           name = "ISO8601DateTime",
-          kotlinName = "kotlin.Any"
+          className = "kotlin.Any"
         )
   }
 }

@@ -9,7 +9,7 @@ public class MangaKindString {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
           name = "MangaKindString",
-          kotlinName = "kotlin.Any"
+          className = "kotlin.Any"
         )
   }
 }

@@ -9,7 +9,7 @@ public class MangaStatusString {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
           name = "MangaStatusString",
-          kotlinName = "kotlin.Any"
+          className = "kotlin.Any"
         )
   }
 }

@@ -9,7 +9,7 @@ public class PositiveInt {
   public companion object {
     public val type: CustomScalarType = CustomScalarType(
           name = "PositiveInt",
-          kotlinName = "kotlin.Any"
+          className = "kotlin.Any"
         )
   }
 }

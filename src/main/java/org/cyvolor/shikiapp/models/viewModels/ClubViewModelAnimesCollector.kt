@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 import org.cyvolor.shikiapp.models.ui.mappers.toContent
 
-internal class ClubViewModelAnimesCollector<T>(
+internal class ClubViewModelAnimesCollector<T : Any>(
     private val collector: FlowCollector<PagingData<BasicContent>>
 ) : FlowCollector<PagingData<T>> {
     override suspend fun emit(value: PagingData<T>) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.data.ClubImages
 
 internal class ClubViewModelImagesClosure2 : suspend
-    FlowCollector<PagingData<ClubImages>>.(Throwable, Long) -> Boolean {
+    (FlowCollector<PagingData<ClubImages>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(flow: FlowCollector<PagingData<ClubImages>>, e: Throwable, attempt: Long): Boolean {
         return e is ClientRequestException || attempt <= 3
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 
 internal class ClubViewModelMangaClosure3 : suspend
-    FlowCollector<PagingData<BasicContent>>.(Throwable, Long) -> Boolean {
+    (FlowCollector<PagingData<BasicContent>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(flow: FlowCollector<PagingData<BasicContent>>, e: Throwable, attempt: Long): Boolean {
         return e is ClientRequestException || attempt <= 3
     }

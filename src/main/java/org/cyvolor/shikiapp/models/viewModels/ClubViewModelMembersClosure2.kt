@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.data.UserBasic
 
 internal class ClubViewModelMembersClosure2 : suspend
-    FlowCollector<PagingData<UserBasic>>.(Throwable, Long) -> Boolean {
+    (FlowCollector<PagingData<UserBasic>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(
         flow: FlowCollector<PagingData<UserBasic>>,
         e: Throwable,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 
-internal class ClubViewModelSpecialInlinedMapClosure<T>(
+internal class ClubViewModelSpecialInlinedMapClosure<T : Any>(
     private val source: Flow<PagingData<T>>
 ) : Flow<PagingData<BasicContent>> {
     override suspend fun collect(collector: FlowCollector<PagingData<BasicContent>>) {

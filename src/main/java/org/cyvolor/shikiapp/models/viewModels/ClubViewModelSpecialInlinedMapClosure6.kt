@@ -8,7 +8,7 @@ import org.cyvolor.shikiapp.models.ui.Comment
 
 // Maps the items of every emitted page of comments.
 public class ClubViewModelSpecialInlinedMapClosure6(
-    private val upstream: Flow<PagingData<Comment>>
+    private val upstream: Flow<PagingData<org.cyvolor.shikiapp.models.data.Comment>>
 ) : Flow<PagingData<Comment>> {
   public override suspend fun collect(collector: FlowCollector<PagingData<Comment>>) {
     upstream.collect { value ->

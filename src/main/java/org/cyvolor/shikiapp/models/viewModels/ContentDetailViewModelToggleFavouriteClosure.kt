@@ -9,7 +9,7 @@ internal class ContentDetailViewModelToggleFavouriteClosure(
     private val type: LinkedType,
     private val id: Any,
     private val kind: String,
-    private val viewModel: ContentDetailViewModel
+    private val viewModel: ContentDetailViewModel<*, *>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -11,6 +11,6 @@ class MailManagerNewsFlowCollector<T>(
     // Maps every emitted page to messages before passing it on
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) = collector.emit(
-        (value as PagingData<Any?>).map(UserViewModelMailManagerNewsClosure2x1 as suspend (Any?) -> Message)
+        (value as PagingData<Any>).map(UserViewModelMailManagerNewsClosure2x1 as suspend (Any) -> Message)
     )
 }

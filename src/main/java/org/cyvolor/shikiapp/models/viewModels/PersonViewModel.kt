@@ -28,7 +28,7 @@ class PersonViewModel(
                 if (response.value !is Response.Success)
                     emit(Response.Loading)
                 val personResponse = Network.content.getPerson(
-                    personId = contentId
+                    id = contentId
                 )
                 setCommentParams(personResponse.topicId)
                 emit(Response.Success(personResponse.mapper(comments)))

@@ -16,7 +16,7 @@ internal class UserViewModelMailManagerNotificationsClosure3 :
             // Apply pending read/delete updates to the affected messages
             .map { message ->
                 when (val update = map[message.id]) {
-                    is UserViewModel.NotificationUpdateType.MarkingRead -> message.copy(isRead = update.state)
+                    is UserViewModel.NotificationUpdateType.MarkingRead -> message.copy(read = update.state)
                     is UserViewModel.NotificationUpdateType.Deleting -> message.copy(isDeleting = update.state)
                     null -> message
                 }

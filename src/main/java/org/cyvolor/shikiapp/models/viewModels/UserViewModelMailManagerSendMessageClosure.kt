@@ -1,6 +1,7 @@
 package org.cyvolor.shikiapp.models.viewModels
 
 import io.ktor.http.HttpStatusCode
+import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import org.cyvolor.shikiapp.di.preferences
@@ -31,7 +32,7 @@ internal class UserViewModelMailManagerSendMessageClosure(
             authorNickname = "",
             authorImage = "",
             lastMessage = HtmlParser.parseComment(messageModel.message.body),
-            date = convertDate(),
+            date = OffsetDateTime.now().convertDate(),
             isFromCurrentUser = true,
             isInProcess = true,
             isFailed = false

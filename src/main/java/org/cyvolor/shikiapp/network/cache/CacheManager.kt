@@ -8,6 +8,6 @@ object CacheManager {
     private val cache = mutableMapOf<String, CacheEntry<*>>()
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun<D> get(key: String): CacheEntry<out D>? = mutex.withLock { cache[key] as? CacheEntry<D> }
+    suspend fun<D> get(key: String): CacheEntry<D>? = mutex.withLock { cache[key] as? CacheEntry<D> }
     suspend fun <D> put(key: String, entry: CacheEntry<out D>) = mutex.withLock { cache[key] = entry }
 }

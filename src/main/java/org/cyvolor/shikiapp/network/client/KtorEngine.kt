@@ -27,7 +27,7 @@ class KtorEngine(private val client: HttpClient) : HttpEngine {
     private var disposed = false
     @Deprecated("Use close", ReplaceWith("close()"), level = DeprecationLevel.ERROR)
     override fun dispose() {
-        super.dispose()
+        close()
     }
 
     override suspend fun execute(request: HttpRequest): HttpResponse {

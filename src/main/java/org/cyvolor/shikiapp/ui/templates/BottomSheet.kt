@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package org.cyvolor.shikiapp.ui.templates
 
 import androidx.compose.foundation.clickable
@@ -11,8 +13,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -22,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
@@ -147,4 +152,24 @@ fun LinksSheet(
         }
         Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.systemBars))
     }
+}
+
+/**
+ * Строка списка нижней панели.
+ */
+@Composable
+fun SheetColumnItem(text: String) {
+    ListItem(headlineContent = { Text(text) })
+}
+
+/**
+ * Внешняя ссылка; нажатие открывает её в браузере.
+ */
+@Composable
+fun LinksSheetItem(link: ExternalLink, handler: UriHandler) {
+    ListItem(
+        headlineContent = { Text(link.title, style = MaterialTheme.typography.titleMedium) },
+        leadingContent = { Icon(Icons.Default.Link, null) },
+        modifier = Modifier.clickable { handler.openUri(link.url) }
+    )
 }

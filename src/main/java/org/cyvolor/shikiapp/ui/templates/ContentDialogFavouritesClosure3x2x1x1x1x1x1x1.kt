@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ContentDialogFavouritesClosure3x2x1x1x1x1x1x1(
     private val pagerState: PagerState,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         pagerState.animateScrollToPage(index)
     }

@@ -12,9 +12,9 @@ class ContentDialogFavouritesLambdaInlinedItemsDefaultClosure2x2x0x1x0x0x4(
     private val items: List<*>,
     private val onNavigate: (Screen) -> Unit,
     private val navigate: (String) -> Screen
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index] as BasicContent
         BasicContentItem(
             item.title,

@@ -18,7 +18,7 @@ class SharedPreferencesGetFlowInlinedFlowClosure1x1<T>(
     override fun onSharedPreferenceChanged(prefs: SharedPreferences, changedKey: String?) {
         if (key != changedKey) return
         scope.trySendBlocking(
-            when (defaultValue) {
+            when (val defaultValue = defaultValue) {
                 is Boolean -> runCatching { prefs.getBoolean(prefKey, defaultValue) }.getOrDefault(defaultValue) as T?
                 is Int -> runCatching { prefs.getInt(prefKey, defaultValue) }.getOrDefault(defaultValue) as T?
                 is Float -> runCatching { prefs.getFloat(prefKey, defaultValue) }.getOrDefault(defaultValue) as T?

@@ -49,14 +49,14 @@ object AnimeMapper {
 
         return Anime(
             airedOn = main.airedOn?.date.convertDate(false),
-            characters = extra.characterRoles.orEmpty().map { it.toBasicContent() },
-            mainCharacters = extra.characterRoles.orEmpty()
+            charactersAll = extra.characterRoles.orEmpty().map { it.toBasicContent() },
+            charactersMain = extra.characterRoles.orEmpty()
                 .filter { "Main" in it.rolesRu }
                 .map { it.toBasicContent() },
             chronology = extra.chronology.orEmpty().map { element ->
                 Content(
                     id = element.id,
-                    name = element.russian.orEmpty().ifEmpty { element.name },
+                    title = element.russian.orEmpty().ifEmpty { element.name },
                     poster = element.poster?.mainUrl.orEmpty(),
                     kind = Kind.entries.firstOrNull {
                         it.name.equals(element.kind?.rawValue, ignoreCase = true)
@@ -86,7 +86,7 @@ object AnimeMapper {
             fansubbers = main.fansubbers.sorted(),
             favoured = AsyncData.Success(favoured),
             franchise = main.franchise.orEmpty(),
-            franchiseData = franchise.toMappedList(),
+            franchiseList = franchise.toMappedList(),
             genres = main.genres?.map { it.russian },
             id = main.id,
             kind = (Kind.entries.firstOrNull { it.name.equals(main.kind?.rawValue, true) }
@@ -96,12 +96,12 @@ object AnimeMapper {
             links = main.externalLinks.orEmpty()
                 .filter { it.kind.rawValue in EXTERNAL_LINK_KINDS.keys }
                 .map { it.mapper() },
-            nextEpisode = main.nextEpisodeAt.getNextEpisode(),
+            nextEpisodeAt = main.nextEpisodeAt.getNextEpisode(),
             origin = (Origin.entries.firstOrNull {
                 it.name.equals(main.origin?.rawValue, ignoreCase = true)
             } ?: Origin.entries.first()).title,
-            personRoles = extra.personRoles.orEmpty().map { it.toContent() },
-            mainPersonRoles = extra.personRoles.orEmpty()
+            personAll = extra.personRoles.orEmpty().map { it.toContent() },
+            personMain = extra.personRoles.orEmpty()
                 .filter { it.rolesRu.any { role -> ROLES_RUSSIAN.contains(role) } }
                 .map { it.toContent() },
             poster = main.poster?.originalUrl.orEmpty(),
@@ -111,26 +111,26 @@ object AnimeMapper {
             releasedOn = main.releasedOn?.date.convertDate(false),
             score = main.score.convertScore(),
             screenshots = main.screenshots.map { it.originalUrl },
-            similarData = similar.map { it.toContent() },
+            similar = similar.map { it.toContent() },
             stats = Pair(
                 first = extra.scoresStats
                     ?.let { s ->
                         Statistics(
                             total = s.sumOf { it.count },
-                            statistic = s.associate { ResourceText.StaticString(it.score.toString()) to it.count.toString() }
+                            statistics = s.associate { ResourceText.StaticString(it.score.toString()) to it.count.toString() }
                         )
                     },
                 second = extra.statusesStats
                     ?.let { s ->
                         Statistics(
                             total = s.sumOf { it.count },
-                            statistic = s.associate {
+                            statistics = s.associate {
                                 ResourceText.StringResource(it.status.rawValue.getWatchStatus(LinkedType.ANIME)) to it.count.toString()
                             }
                         )
                     }
             ),
-            statusRes = (Status.entries.firstOrNull {
+            status = (Status.entries.firstOrNull {
                 it.name.equals(main.status?.rawValue, ignoreCase = true)
             } ?: Status.entries.first()).animeTitle ?: R.string.text_unknown,
             studio = main.studios.firstOrNull()?.let { Studio(it.id, it.name, it.imageUrl.orEmpty()) },
@@ -161,8 +161,8 @@ object AnimeMapper {
                 }
             ),
             url = main.url,
-            videos = videos.take(3),
-            videosByKind = VideoKind.entries.associateWith { kind -> videos.filter { kind.kinds.contains(it.kind) } },
+            video = videos.take(3),
+            videoGrouped = VideoKind.entries.associateWith { kind -> videos.filter { kind.kinds.contains(it.kind) } },
         )
     }
 }

@@ -45,39 +45,39 @@ object MangaMapper {
     ): Manga = Manga(
         airedOn = main.airedOn?.date.convertDate(),
         chapters = main.chapters.toString(),
-        characterRoles = extra.characterRoles.orEmpty()
+        charactersAll = extra.characterRoles.orEmpty()
             .map(CharacterRole::toBasicContent),
-        mainCharacters = extra.characterRoles.orEmpty()
+        charactersMain = extra.characterRoles.orEmpty()
             .filter { it.rolesRu.contains("Main") }
             .map(CharacterRole::toBasicContent),
-        chronologyManga = extra.chronology.orEmpty().map {
+        chronology = extra.chronology.orEmpty().map {
             Content(
                 id = it.id,
-                russian = it.russian
+                title = it.russian
                     .orEmpty()
                     .ifEmpty { it.name },
-                image = it.poster?.mainUrl.orEmpty(),
-                type = Kind.entries.find { item -> item.name.equals(other = it.kind?.rawValue, ignoreCase = true) }
+                poster = it.poster?.mainUrl.orEmpty(),
+                kind = Kind.entries.find { item -> item.name.equals(other = it.kind?.rawValue, ignoreCase = true) }
                     ?: Kind.entries.first(),
                 status = Status.entries.find { item -> item.name.equals(other = it.status?.rawValue, ignoreCase = true) }
                     ?: Status.entries.first(),
-                season = getSeason(date = it.airedOn?.date, kind = it.kind?.rawValue),
+                season = it.airedOn?.date.getSeason(it.kind?.rawValue),
                 score = it.score?.convertScore()
             )
         },
         comments = comments,
         description = main.descriptionHtml.fromHtml(),
-        favorite = AsyncData.Success(data = favoured),
+        favoured = AsyncData.Success(data = favoured),
         franchise = main.franchise.orEmpty(),
-        franchises = franchise.toMappedList(),
+        franchiseList = franchise.toMappedList(),
         genres = main.genres?.map { it.russian },
         id = main.id,
         isOngoing = Status.ONGOING.name.equals(other = main.status?.rawValue, ignoreCase = true),
-        kind = Kind.entries.find { it.name.equals(other = main.kind?.rawValue, ignoreCase = true) }
+        kindEnum = Kind.entries.find { it.name.equals(other = main.kind?.rawValue, ignoreCase = true) }
             ?: Kind.entries.first(),
-        kindEnumTitle = (Kind.entries.find { it.name.equals(other = main.kind?.rawValue, ignoreCase = true) }
+        kindString = (Kind.entries.find { it.name.equals(other = main.kind?.rawValue, ignoreCase = true) }
             ?: Kind.entries.first()).title,
-        kindTranslated = when (main.kind) {
+        kindTitle = when (main.kind) {
             MangaKindEnum.light_novel, MangaKindEnum.novel -> R.string.text_ranobe
             else -> R.string.text_manga
         },
@@ -86,11 +86,11 @@ object MangaMapper {
         links = main.externalLinks.orEmpty()
             .filter { it.kind.rawValue in EXTERNAL_LINK_KINDS.keys }
             .map(Link::mapper),
-        personRoles = extra.personRoles.orEmpty().map(PersonRole::toContent),
-        publishers = extra.personRoles.orEmpty()
+        personAll = extra.personRoles.orEmpty().map(PersonRole::toContent),
+        personMain = extra.personRoles.orEmpty()
             .filter { it.rolesRu.any { role -> role in ROLES_RUSSIAN } }
             .map(PersonRole::toContent),
-        imageUrl = main.poster?.originalUrl.orEmpty(),
+        poster = main.poster?.originalUrl.orEmpty(),
         publisher = main.publishers.firstOrNull()?.let {
             Publisher(
                 id = it.id,
@@ -100,8 +100,8 @@ object MangaMapper {
         related = extra.related.orEmpty().map(RelatedFragment::mapper),
         releasedOn = main.releasedOn?.date.convertDate(),
         score = main.score.convertScore(),
-        similarManga = similar.map(BasicContent::toContent),
-        statisticsStatuses = Pair(
+        similar = similar.map(BasicContent::toContent),
+        stats = Pair(
             first = extra.scoresStats?.let {
                 Statistics(
                     total = it.sumOf { score -> score.count },
@@ -115,19 +115,19 @@ object MangaMapper {
                     total = it.sumOf { status -> status.count },
                     statistics = it.associate { status ->
                         ResourceText.StringResource(
-                            getWatchStatus(status.status.rawValue, LinkedType.MANGA)
+                            status.status.rawValue.getWatchStatus(LinkedType.MANGA)
                         ) to status.count.toString()
                     }
                 )
             }
         ),
-        statusTitle = (Status.entries.find {
+        status = (Status.entries.find {
             it.name.equals(
                 other = main.status?.rawValue,
                 ignoreCase = true
             )
         } ?: Status.entries.first()).mangaTitle,
-        titleRussian = if (main.russian == null) {
+        title = if (main.russian == null) {
             main.name
         } else {
             "${main.russian} / ${main.name}"
@@ -136,23 +136,23 @@ object MangaMapper {
             data = main.userRate?.let {
                 UserRate(
                     chapters = it.chapters,
-                    targetId = main.id,
+                    contentId = main.id,
                     createdAt = OffsetDateTime.now(),
                     episodes = it.episodes,
-                    episodesRewatched = 0,
-                    updatedAt = "",
-                    reTarget = "",
+                    episodesSorting = 0,
+                    fullChapters = "",
+                    maxEpisodes = "",
                     id = it.id.toLong(),
                     kind = (Kind.entries.find { item -> item.name.equals(other = main.kind?.rawValue, ignoreCase = true) }
                         ?: Kind.entries.first()).title,
-                    image = main.poster?.originalUrl.orEmpty(),
+                    poster = main.poster?.originalUrl.orEmpty(),
                     rewatches = it.rewatches,
                     score = it.score,
                     scoreText = if (it.score != 0) it.score.toString() else "-",
                     status = it.status.rawValue,
                     text = it.text,
-                    targetTitle = main.russian ?: main.name,
-                    targetType = OffsetDateTime.now(),
+                    title = main.russian ?: main.name,
+                    updatedAt = OffsetDateTime.now(),
                     volumes = it.volumes
                 )
             }

@@ -1,0 +1,22 @@
+package org.cyvolor.shikiapp.generated.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import org.cyvolor.shikiapp.generated.type.GraphQLID
+import org.cyvolor.shikiapp.generated.type.GraphQLString
+
+object GenresSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "russian",
+      type = GraphQLString.type.notNull()
+    )
+    .build()
+  )
+}

@@ -1,0 +1,22 @@
+package org.cyvolor.shikiapp.generated.fragment.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import org.cyvolor.shikiapp.generated.type.GraphQLInt
+import org.cyvolor.shikiapp.generated.type.UserRateStatusEnum
+
+object StatsSelections {
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "status",
+      type = UserRateStatusEnum.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "count",
+      type = GraphQLInt.type.notNull()
+    )
+    .build()
+  )
+}

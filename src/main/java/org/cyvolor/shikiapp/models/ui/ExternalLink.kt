@@ -1,0 +1,7 @@
+package org.cyvolor.shikiapp.models.ui
+
+/** Внешняя ссылка: название сайта и адрес. */
+data class ExternalLink(
+    val title: String,
+    val url: String,
+)

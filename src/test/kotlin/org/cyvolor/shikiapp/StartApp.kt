@@ -1,0 +1,74 @@
+package org.cyvolor.shikiapp
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Запуск программы: заглушка сервера, MainActivity под Robolectric (по желанию со ссылкой -Dshiki.link=…),
+ * затем показанный экран печатается текстом (дерево семантики Compose) и пишется в target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule
+    val stub = StubRule()
+
+    private fun findRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun dump(n: SemanticsNode, depth: Int, out: StringBuilder) {
+        val props = n.config.filter { (_, v) -> v !is AccessibilityAction<*> && v !is Function<*> }
+            .joinToString(", ") { (k, v) -> "${k.name}=$v" }
+        if (props.isNotEmpty()) out.append("  ".repeat(depth)).append(props).append('\n')
+        n.children.forEach { dump(it, depth + 1, out) }
+    }
+
+    @Test
+    fun start() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        System.getProperty("shiki.link")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            var text = ""
+            scenario.onActivity { activity ->
+                val root = findRoot(activity.window.decorView) ?: error("no compose root")
+                text = StringBuilder().also { dump(root.semanticsOwner.unmergedRootSemanticsNode, 0, it) }.toString()
+                val view = activity.window.decorView
+                val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(bmp))
+                File("target/start.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            File("target/start.txt").writeText(text)
+            println(text)
+            assertTrue(text, text.isNotBlank())
+        }
+    }
+}
