@@ -4,14 +4,15 @@ package org.cyvolor.shikiapp.stubs
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.*
-import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.concurrent.Executors
-import javax.imageio.ImageIO
+import java.io.DataOutputStream
+import java.nio.ByteBuffer
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 
 /** Запрос к заглушке: метод, части пути после /api/, параметры, тело и пользователь по токену. */
 class Req(val method: String, val path: List<String>, val query: Map<String, String>, val body: Map<String, Any?>, val user: M?) {
@@ -95,11 +96,20 @@ object ShikiStub {
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
     }
 
-    /** Картинка-заглушка: квадрат цвета, вычисленного из пути. */
+    /** Картинка-заглушка: PNG 48×64 цвета, вычисленного из пути (без AWT: его нативная библиотека роняет Robolectric). */
     private fun image(ex: HttpExchange, path: String) {
-        val img = BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { color = Color(path.hashCode() and 0xFFFFFF); fillRect(0, 0, 48, 64) }
-        val out = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }
+        val rgb = path.hashCode()
+        val row = byteArrayOf(0) + ByteArray(48 * 3) { (rgb shr (16 - it % 3 * 8)).toByte() }
+        val raw = ByteArrayOutputStream().also { o -> DeflaterOutputStream(o).use { z -> repeat(64) { z.write(row) } } }.toByteArray()
+        val out = ByteArrayOutputStream()
+        fun chunk(type: String, data: ByteArray) = DataOutputStream(out).run {
+            writeInt(data.size); val td = type.toByteArray() + data; write(td)
+            writeInt(CRC32().apply { update(td) }.value.toInt())
+        }
+        out.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+        chunk("IHDR", ByteBuffer.allocate(13).putInt(48).putInt(64).put(byteArrayOf(8, 2, 0, 0, 0)).array())
+        chunk("IDAT", raw)
+        chunk("IEND", ByteArray(0))
         ex.responseHeaders.add("Content-Type", "image/png")
         send(ex, 200, out.toByteArray())
     }

@@ -38,8 +38,10 @@ class StartApp {
         return null
     }
 
+    private val noise = setOf("Shape", "IsContainer", "Focused", "IsTraversalGroup")
+
     private fun dump(n: SemanticsNode, depth: Int, out: StringBuilder) {
-        val props = n.config.filter { (_, v) -> v !is AccessibilityAction<*> && v !is Function<*> }
+        val props = n.config.filter { (k, v) -> v !is AccessibilityAction<*> && v !is Function<*> && k.name !in noise }
             .joinToString(", ") { (k, v) -> "${k.name}=$v" }
         if (props.isNotEmpty()) out.append("  ".repeat(depth)).append(props).append('\n')
         n.children.forEach { dump(it, depth + 1, out) }

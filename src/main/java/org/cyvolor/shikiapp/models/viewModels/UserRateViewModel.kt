@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.isSuccess
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
@@ -100,6 +101,8 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
                     currentPage.set(currentPage.get()!! + THREADS)
                 } while (rates.all { it.size >= LIMIT })
                 _response.value = RatesResponse.Success(list.map { it.toUserRate(type) })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _response.value = RatesResponse.Error(e)
             }
@@ -167,7 +170,6 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
         _uiEvents.trySend(UserRateUiEvent.DeleteStart(rateId.toLong()))
         viewModelScope.launch(block = UserRateViewModelDeleteClosure2(rateId, this) {
             _uiEvents.trySend(UserRateUiEvent.DeleteFinish)
-            if (_response.value is RatesResponse.Success) loadRates(_type.value)
             reload()
         })
     }
@@ -186,7 +188,7 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
         }
     }
 
-    /** Запрос изменения записи [rateId] (null — новой); список обновляется, затем вызывается [onDone]. */
+    /** Запрос изменения записи [rateId] (null — новой), затем вызывается [onDone]. */
     private fun request(rateId: Long?, onDone: () -> Unit, call: suspend () -> HttpResponse) {
         viewModelScope.launch {
             rateId?.let { _uiEvents.trySend(UserRateUiEvent.UpdateStart(it)) }
@@ -197,7 +199,6 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
             }
             rateId?.let { _uiEvents.trySend(UserRateUiEvent.UpdateFinish) }
             if (!ok) _uiEvents.trySend(UserRateUiEvent.Error)
-            if (_response.value is RatesResponse.Success) loadRates(_type.value)
             onDone()
         }
     }

@@ -23,8 +23,10 @@ class Clubs(private val client: HttpClient) {
             parameter("search", search)
         }
 
+    /** Клуб [id]. */
     suspend fun getClub(id: Long): Club = client.cachedGet("club:$id", "clubs/$id")
 
+    /** Списки клуба [id] (участники, аниме, манга, ранобэ, персонажи, клубы, картинки) по страницам. */
     suspend fun getMembers(id: Long, page: Int, limit: Int): List<UserBasic> = list(id, "members", page, limit)
 
     suspend fun getAnime(id: Long, page: Int, limit: Int): List<AnimeBasic> = list(id, "animes", page, limit)

@@ -50,9 +50,11 @@ class Profile(private val client: HttpClient) {
     /** Текущий пользователь по токену. */
     suspend fun whoami(): UserBasic = client.cachedGet("whoami", "users/whoami")
 
+    /** Добавляет [id] типа [linkedType] ("Anime", "Manga", …) в избранное. */
     suspend fun addFavourite(linkedType: String, id: Any, kind: String): HttpResponse =
         client.post("favourites/$linkedType/$id") { parameter("kind", kind) }
 
+    /** Убирает [id] типа [linkedType] из избранного. */
     suspend fun deleteFavourite(linkedType: String, id: Any): HttpResponse =
         client.delete("favourites/$linkedType/$id")
 
@@ -89,8 +91,10 @@ class Profile(private val client: HttpClient) {
     /** Свои диалоги: по строке на собеседника с последним сообщением. */
     suspend fun getDialogs(): List<FullMessage> = client.cachedGet("dialogs", "dialogs")
 
+    /** Удаляет переписку с пользователем [userId]; при успехе ответ 200. */
     suspend fun deleteUserDialog(userId: Long): HttpResponse = client.delete("dialogs/$userId")
 
+    /** Удаляет сообщение [id]. */
     suspend fun deleteMessage(id: Long): HttpResponse = client.delete("messages/$id")
 
     /** Отправляет сообщение; при успехе ответ 201. */

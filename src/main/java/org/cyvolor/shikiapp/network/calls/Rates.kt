@@ -20,6 +20,7 @@ import org.cyvolor.shikiapp.utils.enums.LinkedType
 /** Запросы оценок (списков) пользователя. */
 class Rates(private val client: HttpClient) {
 
+    /** Оценки аниме (манги) пользователя [userId] по страницам. */
     suspend fun getAnimeRates(userId: Long, page: Int, limit: Int): List<BaseRate> = list(userId, "anime_rates", page, limit)
 
     suspend fun getMangaRates(userId: Long, page: Int, limit: Int): List<BaseRate> = list(userId, "manga_rates", page, limit)
@@ -40,6 +41,7 @@ class Rates(private val client: HttpClient) {
     /** +1 эпизод/глава к оценке [rateId]. */
     suspend fun increment(rateId: Long): HttpResponse = client.post("rates/$rateId/increment")
 
+    /** Удаляет оценку [rateId]. */
     suspend fun delete(rateId: Long): HttpResponse = client.delete("rates/$rateId")
 
     private fun HttpRequestBuilder.body(rate: NewRateState, target: JsonObjectBuilder.() -> Unit) {

@@ -46,6 +46,7 @@ object GraphQL {
     /** Случайные вышедшие аниме. */
     suspend fun getRandom(): List<Content> = getList(AnimeRandomQuery()) { data -> data.animes.map { it.toContent() } }
 
+    /** Постер и топик персонажа [id]. */
     suspend fun getCharacter(id: String): CharacterQuery.Data.Character =
         getList(CharacterQuery(ids = id)) { it.characters.first() }
 
@@ -61,6 +62,7 @@ object GraphQL {
             .zip(flow { emit(getList(MangaExtraQuery(id = id)) { it.mangas.first() }) }, GraphQLGetMangaClosure3)
             .first()
 
+    /** Жанры аниме (манги) для фильтров каталога. */
     suspend fun getAnimeGenres(): List<AnimeGenresQuery.Data.Genre> = getList(AnimeGenresQuery()) { it.genres }
 
     suspend fun getMangaGenres(): List<MangaGenresQuery.Data.Genre>? = getList(MangaGenresQuery(), GraphQLGetMangaGenresClosure)

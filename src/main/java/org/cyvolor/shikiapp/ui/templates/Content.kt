@@ -385,7 +385,7 @@ fun DialogFavourites(
         val pagerState = rememberPagerState(pageCount = ContentDialogFavouritesPagerStateClosure3x1(favourites))
         val scope = rememberCoroutineScope()
         Column(Modifier.padding(top = values.calculateTopPadding())) {
-            PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage) {
+            if (keys.isNotEmpty()) PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage) {
                 keys.forEachIndexed { i, type ->
                     Tab(
                         selected = pagerState.currentPage == i,

@@ -72,7 +72,6 @@ fun <T> AnimatedScreen(
             is Response.Loading -> LoadingScreen()
             is Response.Error -> ErrorScreen(onRetry)
             is Response.Success -> content(state.data)
-            else -> Unit
         }
     }
 }
