@@ -55,14 +55,22 @@ class StartApp {
             intent.data = Uri.parse(it)
         }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
-            repeat(40) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-            }
             var text = ""
+            var stable = 0
+            // ждём, пока экран загрузится и перестанет меняться (не дольше 60 с)
+            for (i in 0 until 120) {
+                repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+                Thread.sleep(400)
+                var now = ""
+                scenario.onActivity { activity ->
+                    val root = findRoot(activity.window.decorView) ?: error("no compose root")
+                    now = StringBuilder().also { dump(root.semanticsOwner.unmergedRootSemanticsNode, 0, it) }.toString()
+                }
+                stable = if (now == text && "ProgressBarRangeInfo" !in now) stable + 1 else 0
+                text = now
+                if (stable == 3) break
+            }
             scenario.onActivity { activity ->
-                val root = findRoot(activity.window.decorView) ?: error("no compose root")
-                text = StringBuilder().also { dump(root.semanticsOwner.unmergedRootSemanticsNode, 0, it) }.toString()
                 val view = activity.window.decorView
                 val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                 view.draw(Canvas(bmp))

@@ -43,18 +43,18 @@ fun Int.getFull(status: String? = null): String =
 fun Any?.getNextEpisode(): String = convertDate()
 
 /**
- * Сезон и год выхода по дате; для всего, кроме сериалов, только год.
+ * Сезон и год выхода по дате, как сезоны сайта (декабрь — зима следующего года); для всего, кроме сериалов, только год.
  */
 fun Any?.getSeason(kind: String?): ResourceText? {
     val date = runCatching { LocalDate.parse(this?.toString()?.take(10)) }.getOrNull() ?: return null
     if (kind != "tv") return ResourceText.StringResource(R.string.text_year, date.year)
     val season = when (date.monthValue) {
-        in 1..3 -> R.string.text_season_winter
-        in 4..6 -> R.string.text_season_spring
-        in 7..9 -> R.string.text_season_summer
+        12, 1, 2 -> R.string.text_season_winter
+        in 3..5 -> R.string.text_season_spring
+        in 6..8 -> R.string.text_season_summer
         else -> R.string.text_season_fall
     }
-    return ResourceText.StringResource(season, date.year)
+    return ResourceText.StringResource(season, if (date.monthValue == 12) date.year + 1 else date.year)
 }
 
 /** Название статуса списка (значение GraphQL) для аниме или манги. */

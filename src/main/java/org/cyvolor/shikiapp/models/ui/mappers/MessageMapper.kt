@@ -24,7 +24,7 @@ fun FullMessage.toNewsMessage() = Message(
     id = id,
     body = HtmlParser.parseComment(body),
     date = createdAt.convertDate(),
-    image = linked?.image?.original ?: from.avatar,
+    image = linked?.image?.original?.ifEmpty { null } ?: from.avatar,
     read = AsyncData.Success(read),
     isDeleting = AsyncData.Success(false)
 )
