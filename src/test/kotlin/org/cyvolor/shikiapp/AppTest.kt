@@ -1,20 +1,36 @@
 package org.cyvolor.shikiapp
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import kotlinx.coroutines.runBlocking
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.network.client.Network
+import org.cyvolor.shikiapp.utils.enums.Menu
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Основа UI-тестов: заглушка сервера, по желанию вход пользователем [login], затем MainActivity. */
+/** Основа UI-тестов: заглушка сервера, по желанию вход пользователем [login], затем MainActivity (по ссылке [link], если дана). */
 @RunWith(RobolectricTestRunner::class)
-abstract class AppTest(private val login: String? = null) {
+abstract class AppTest(private val login: String? = null, link: String? = null) {
     @get:Rule(order = 0)
     val stub = StubRule()
 
@@ -26,7 +42,12 @@ abstract class AppTest(private val login: String? = null) {
     }
 
     @get:Rule(order = 2)
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = link?.let { linkRule(it) } ?: createAndroidComposeRule<MainActivity>()
+
+    /** MainActivity, открытая ссылкой ACTION_VIEW (как из браузера). */
+    private fun linkRule(link: String) = AndroidComposeTestRule(
+        ActivityScenarioRule<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("org.cyvolor.shikiapp", MainActivity::class.java.name))
+    ) { r -> lateinit var a: MainActivity; r.scenario.onActivity { a = it }; a }
 
     /** Вход так же, как ProfileViewModel: код → токены → id пользователя. */
     fun signIn(code: String) = runBlocking {
@@ -40,5 +61,37 @@ abstract class AppTest(private val login: String? = null) {
     fun waitText(text: String, substring: Boolean = false, timeout: Long = 15_000): SemanticsNodeInteraction {
         rule.waitUntil(timeout) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
         return rule.onAllNodesWithText(text, substring).onFirst()
+    }
+
+    /** Нажимает пункт [menu] нижней панели: подпись есть только у выбранного пункта, остальные — его соседи. */
+    fun openMenu(menu: Menu) {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val selected = isSelectable() and Menu.entries.map { hasText(context.getString(it.title)) }.reduce { a, b -> a or b }
+        rule.waitUntil(15_000) { rule.onAllNodes(selected).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(selected).onFirst().onParent().onChildren()[menu.ordinal].performClick()
+    }
+
+    /** Системная кнопка «Назад». */
+    fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+
+    /** Кнопки-значки без подписи (IconButton) в порядке дерева семантики. */
+    fun iconButtons() = rule.onAllNodes(
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+    )
+
+    /** [i]-я с конца кнопка-значок: на страницах тайтлов последние — плавающие (список, избранное), перед ними «ещё». */
+    fun iconFromEnd(i: Int = 0) = iconButtons().run { get(fetchSemanticsNodes().size - 1 - i) }
+
+    /** Прокручивает первый прокручиваемый список (страницу) к тексту [text] и возвращает его узел. */
+    fun scrollTo(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring))
+        return rule.onAllNodesWithText(text, substring).onFirst()
+    }
+
+    /** [k]-й соседний узел после узла с текстом [text] (1 — стрелка «все» у заголовка раздела, 2 — строка раздела). */
+    fun nextTo(text: String, k: Int = 1): SemanticsNodeInteraction {
+        val node = rule.onAllNodesWithText(text).onFirst().fetchSemanticsNode()
+        val next = node.parent!!.children.let { it[it.indexOfFirst { c -> c.id == node.id } + k] }
+        return rule.onNode(SemanticsMatcher("$k after '$text'") { it.id == next.id })
     }
 }

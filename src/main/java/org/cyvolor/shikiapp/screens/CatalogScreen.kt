@@ -2,6 +2,7 @@ package org.cyvolor.shikiapp.screens
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -428,11 +429,14 @@ private fun PeopleDialog(filters: FiltersState, onEvent: (FilterEvent) -> Unit) 
         text = {
             Column {
                 roles.forEachIndexed { index, (title, checked) ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked == true, { on ->
+                    Row(
+                        Modifier.fillMaxWidth().toggleable(checked == true) { on ->
                             val values = roles.map { it.second }.toMutableList().also { it[index] = on.takeIf { it } }
                             onEvent(FilterEvent.SetRoles(values[0], values[1], values[2]))
-                        })
+                        },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Checkbox(checked == true, null)
                         Text(stringResource(title))
                     }
                 }

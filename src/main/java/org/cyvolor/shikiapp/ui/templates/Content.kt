@@ -561,7 +561,7 @@ fun CatalogCardItem(
                 listOfNotNull(stringResource(kind.title), season?.asString()).joinToString(" · "),
                 style = MaterialTheme.typography.bodySmall
             )
-            Text(stringResource(status.animeTitle ?: status.mangaTitle), style = MaterialTheme.typography.bodySmall)
+            Text(stringResource(status.animeTitle.takeIf { kind.linkedType == LinkedType.ANIME } ?: status.mangaTitle), style = MaterialTheme.typography.bodySmall)
             if (!score.isNullOrBlank()) Text("★ $score", style = MaterialTheme.typography.labelLarge)
         }
     }

@@ -1,0 +1,43 @@
+package org.cyvolor.shikiapp
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.cyvolor.shikiapp.network.client.Network
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Задача 7: страница человека (ссылка shiki.one/people/1870-…): работы и роли, комментарии, избранное; вход — tester. */
+class PersonTest : AppTest(login = "tester", link = "https://shiki.one/people/1870-hayao-miyazaki") {
+    @Test
+    fun personPage() {
+        waitText("Хаяо Миядзаки")
+        waitText("宮崎 駿")
+        waitText("Режиссёр")
+        scrollTo("Унесённые призраками", true).assertExists()
+        nextTo("Работы").performClick()
+        waitText("Сценарий", true)
+        back()
+        rule.onNode(hasClickAction() and hasText("1")).performClick() // комментарии, счётчик 1
+        waitText("Гений.")
+        back()
+        fun favoured() = runBlocking { Network.content.getPerson(1870).favoured }
+        assertEquals(true, favoured())
+        iconFromEnd().performClick()
+        rule.waitUntil(10_000) { !favoured() }
+        scrollTo("Унесённые призраками", true).performClick()
+        waitText("Унесённые призраками / Sen to Chihiro no Kamikakushi")
+    }
+}
+
+/** Задача 7: роли сэйю — персонажи человека (shiki.one/people/2009-…) ведут на страницу персонажа. */
+class SeyuTest : AppTest(link = "https://shiki.one/people/2009-romi-park") {
+    @Test
+    fun seyuRoles() {
+        waitText("Роми Паку")
+        nextTo("Персонажи").performClick()
+        waitText("Эдвард Элрик").performClick()
+        waitText("エドワード・エルリック")
+    }
+}
