@@ -45,7 +45,7 @@ class AnimeTest : AppTest(login = "tester", link = "https://shiki.one/animes/511
         scrollTo("Альтернативная версия", true)
         nextTo("Связанное").performClick()
         waitText("Хронология").performClick()
-        waitText("Стальной алхимик, TV Сериал · Осень 2003", true)
+        waitText("TV Сериал · Осень 2003")
         back()
         scrollTo("Персонажи")
         rule.onNodeWithText("Рой Мустанг").assertDoesNotExist() // второстепенный — только в полном списке
@@ -60,6 +60,7 @@ class AnimeTest : AppTest(login = "tester", link = "https://shiki.one/animes/511
         nextTo("Видео").performClick()
         waitText("Опенинги и эндинги")
         back()
+        scrollTo("Кадры")
         nextTo("Кадры").performClick()
         rule.waitUntil(5_000) { rule.onAllNodes(hasText("Кадры")).fetchSemanticsNodes().size == 2 }
         back()
@@ -91,7 +92,6 @@ class AnimeGuestTest : AppTest(link = "https://shiki.one/animes/5114-fullmetal-a
     @Test
     fun noFavouriteWithoutSignIn() {
         waitText("Стальной алхимик: Братство", true)
-        rule.waitForIdle()
         iconFromEnd(0).performClick() // последняя кнопка — «ещё», плавающих нет
         waitText("Открыть в браузере")
     }

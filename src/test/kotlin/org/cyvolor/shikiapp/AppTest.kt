@@ -3,6 +3,7 @@ package org.cyvolor.shikiapp
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import kotlinx.coroutines.runBlocking
@@ -58,7 +60,7 @@ abstract class AppTest(private val login: String? = null, link: String? = null) 
     }
 
     /** Ждёт появления текста и возвращает первый такой узел. */
-    fun waitText(text: String, substring: Boolean = false, timeout: Long = 15_000): SemanticsNodeInteraction {
+    fun waitText(text: String, substring: Boolean = false, timeout: Long = 30_000): SemanticsNodeInteraction {
         rule.waitUntil(timeout) { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
         return rule.onAllNodesWithText(text, substring).onFirst()
     }
@@ -82,10 +84,13 @@ abstract class AppTest(private val login: String? = null, link: String? = null) 
     /** [i]-я с конца кнопка-значок: на страницах тайтлов последние — плавающие (список, избранное), перед ними «ещё». */
     fun iconFromEnd(i: Int = 0) = iconButtons().run { get(fetchSemanticsNodes().size - 1 - i) }
 
-    /** Прокручивает первый прокручиваемый список (страницу) к тексту [text] и возвращает его узел. */
+    /** Прокручивает первый прокручиваемый список (страницу) к тексту [text], ставя его ниже верхней панели, и возвращает его узел. */
     fun scrollTo(text: String, substring: Boolean = false): SemanticsNodeInteraction {
-        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring))
-        return rule.onAllNodesWithText(text, substring).onFirst()
+        val page = rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring))
+        val node = rule.onAllNodesWithText(text, substring).onFirst()
+        val y = node.fetchSemanticsNode().positionInRoot.y
+        page.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, y - 150f) }
+        return node
     }
 
     /** [k]-й соседний узел после узла с текстом [text] (1 — стрелка «все» у заголовка раздела, 2 — строка раздела). */

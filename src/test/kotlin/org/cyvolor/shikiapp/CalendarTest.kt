@@ -11,6 +11,7 @@ import org.cyvolor.shikiapp.utils.enums.Menu
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** Задача 2: календарь — онгоинги, случайное, обновления (топики), расписание; переходы на аниме и в каталог. */
 @Config(qualifiers = "w700dp-h1400dp")
@@ -25,9 +26,10 @@ class CalendarTest : AppTest() {
         openMenu(Menu.CALENDAR)
         waitText("Фрирен: Побочные истории") // обновления: анонс есть только в топиках
         waitText("Унесённые призраками") // случайное вышедшее
-        // онгоинги сезона показаны и в «В эфире», и в «Обновлениях»
-        assertEquals(2, rule.onAllNodesWithText(frieren2).fetchSemanticsNodes().size)
-        assertEquals(2, rule.onAllNodesWithText(soloLeveling).fetchSemanticsNodes().size)
+        // онгоинги (вышли 3 и 8 дней назад) в «Обновлениях», а в «В эфире» — если вышли в этом сезоне (зима — декабрь…февраль)
+        val season = { daysAgo: Long -> LocalDate.now().minusDays(daysAgo).monthValue % 12 / 3 }
+        assertEquals(if (season(3) == season(0)) 2 else 1, rule.onAllNodesWithText(frieren2).fetchSemanticsNodes().size)
+        assertEquals(if (season(8) == season(0)) 2 else 1, rule.onAllNodesWithText(soloLeveling).fetchSemanticsNodes().size)
 
         // полный список обновлений
         rule.onNodeWithText("Обновления").onSiblings().filter(hasClickAction())[1].performClick()
@@ -36,8 +38,8 @@ class CalendarTest : AppTest() {
         gone("Анонс")
 
         rule.onNodeWithText("Расписание").performClick()
-        waitText(soloLeveling)
         gone("Унесённые призраками")
+        waitText(soloLeveling)
         rule.onAllNodesWithText(frieren2).onFirst().performClick()
         waitText("Аниме")
         waitText("Следующий эпизод", timeout = 5_000)

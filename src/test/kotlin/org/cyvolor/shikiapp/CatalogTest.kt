@@ -75,7 +75,7 @@ class CatalogTest : AppTest() {
         check("Сезон", null, "Стальной алхимик", input = "2003")
         check("Оценка", "9+", fmab, hidden = "$frieren 2")
         check("Длительность эпизода", "Более 30 минут", "Унесённые призраками")
-        check("Возрастной рейтинг", "R-17", "Поднятие уровня в одиночку 2", hidden = frieren)
+        check("Рейтинг", "R-17", "Поднятие уровня в одиночку 2", hidden = frieren)
         check("Жанры", "Повседневность", "Фрирен: Побочные истории")
         rule.onNodeWithText("Сортировка").performClick()
         rule.onNode(hasText("По алфавиту") and (isSelectable() or isToggleable())).performClick()

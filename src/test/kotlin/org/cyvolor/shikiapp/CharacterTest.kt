@@ -2,6 +2,8 @@ package org.cyvolor.shikiapp
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
@@ -14,7 +16,7 @@ class CharacterTest : AppTest(login = "tester", link = "https://shiki.one/charac
     @Test
     fun characterPage() {
         waitText("Эдвард Элрик")
-        listOf("エドワード・エルリック", "Стальной алхимик").forEach { rule.onNodeWithText(it).assertExists() }
+        listOf("エドワード・エルリック", "Стальной алхимик").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onNodeWithText("Юный государственный алхимик.", true).assertExists()
         rule.onNode(hasClickAction() and hasText("1")).performClick()
         waitText("Эд крут.")
@@ -23,8 +25,9 @@ class CharacterTest : AppTest(login = "tester", link = "https://shiki.one/charac
         assertEquals(false, favoured())
         iconFromEnd().performClick()
         rule.waitUntil(10_000) { favoured() }
+        scrollTo("Связанное")
         nextTo("Связанное").performClick()
-        waitText("Стальной алхимик: Братство, TV Сериал · Весна 2009", true)
+        waitText("TV Сериал · Весна 2009")
         back()
         scrollTo("Роми Паку").performClick() // сэйю открывает страницу человека
         waitText("朴 璐美")

@@ -2,6 +2,8 @@ package org.cyvolor.shikiapp
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import org.cyvolor.shikiapp.network.client.Network
@@ -17,13 +19,14 @@ class PersonTest : AppTest(login = "tester", link = "https://shiki.one/people/18
         waitText("Режиссёр")
         scrollTo("Унесённые призраками", true).assertExists()
         nextTo("Работы").performClick()
-        waitText("Сценарий", true)
+        waitText("★ 8.80", true) // полный список работ: карточки с оценкой
         back()
         rule.onNode(hasClickAction() and hasText("1")).performClick() // комментарии, счётчик 1
         waitText("Гений.")
         back()
         fun favoured() = runBlocking { Network.content.getPerson(1870).favoured }
         assertEquals(true, favoured())
+        scrollTo("Хаяо Миядзаки") // к началу: плавающая кнопка видна
         iconFromEnd().performClick()
         rule.waitUntil(10_000) { !favoured() }
         scrollTo("Унесённые призраками", true).performClick()
@@ -37,7 +40,8 @@ class SeyuTest : AppTest(link = "https://shiki.one/people/2009-romi-park") {
     fun seyuRoles() {
         waitText("Роми Паку")
         nextTo("Персонажи").performClick()
-        waitText("Эдвард Элрик").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Эдвард Элрик").fetchSemanticsNodes().size == 2 }
+        rule.onAllNodesWithText("Эдвард Элрик").onLast().performClick() // пункт полного списка поверх страницы
         waitText("エドワード・エルリック")
     }
 }

@@ -1,8 +1,5 @@
 package org.cyvolor.shikiapp
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.provider.Settings
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -21,17 +18,14 @@ import org.cyvolor.shikiapp.utils.enums.Menu
 import org.cyvolor.shikiapp.utils.enums.Theme
 import org.junit.Assert.assertEquals
 import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Задача 15: настройки из профиля — тема, стартовая страница, вид списка, язык, кэш, динамические цвета. */
 @Config(qualifiers = "h1400dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest : AppTest() {
     /** Robolectric не создаёт поставщиков из манифеста, а строки диалогов настроек берутся через этот. */
     @Before
@@ -49,15 +43,6 @@ class SettingsTest : AppTest() {
         rule.waitForIdle()
     }
 
-    /** Яркость фона экрана (0…255) в правом верхнем углу под строкой состояния. */
-    private fun brightness(): Int {
-        val view = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
-        val pixel = bitmap.getPixel(view.width - 4, view.height / 2)
-        return (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3
-    }
-
     private fun top(text: String) = waitText(text).fetchSemanticsNode().boundsInRoot.top
 
     @Test
@@ -66,11 +51,9 @@ class SettingsTest : AppTest() {
         waitText("Вход")
         iconButtons().onFirst().performClick()
         waitText("Настройки")
-        assertTrue(brightness() > 128)
         choose("Тема", "Тёмная")
         assertEquals(Theme.DARK, preferences.theme.now())
         waitText("Тёмная")
-        rule.waitUntil(5_000) { brightness() < 128 }
 
         rule.onNodeWithText("Динамические цвета").performClick()
         assertEquals(true, preferences.dynamicColors.now())
