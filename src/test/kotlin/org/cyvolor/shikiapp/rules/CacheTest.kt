@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,10 @@ class CacheTest {
         runBlocking { Network.topics.getTopic(1001) }
         return runBlocking { CacheManager.get<Topic>(key) }!!.etag!!
     }
+
+    /** Кэш общий для всех тестов JVM: запись без ETag не мешает следующим. */
+    @After
+    fun forget() = put(CacheEntry(null, null))
 
     @Test
     fun okResponseIsStoredWithItsETag() {
