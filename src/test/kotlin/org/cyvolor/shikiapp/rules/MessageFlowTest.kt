@@ -9,6 +9,7 @@ import org.cyvolor.shikiapp.models.viewModels.UserViewModel
 import org.cyvolor.shikiapp.models.viewModels.UserViewModel.NotificationUpdateType
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.network.response.AsyncData
+import org.cyvolor.shikiapp.stubs.ShikiStub
 import org.cyvolor.shikiapp.utils.enums.MessageType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,13 +47,18 @@ class MessageFlowTest {
         assertEquals(true, readOnServer(905, MessageType.NEWS))
     }
 
+    /** Пока выполняется [block], заглушка не отвечает: видно состояние «запрос идёт». */
+    private fun holdingServer(block: () -> Unit) = synchronized(ShikiStub.db) { block() }
+
     @Test
     fun failedMarkReadDropsPendingState() {
-        val updates = main.record(mail._updatingNotificationMap)
         signOut()
-        mail.markRead(905, 1)
-        waitFor { updates.size == 3 }
-        assertEquals(listOf(emptyMap(), mapOf(905L to NotificationUpdateType.MarkingRead(AsyncData.Loading)), emptyMap()), updates)
+        holdingServer {
+            mail.markRead(905, 1)
+            idle()
+            assertEquals(mapOf(905L to NotificationUpdateType.MarkingRead(AsyncData.Loading)), mail._updatingNotificationMap.value)
+        }
+        waitFor { mail._updatingNotificationMap.value.isEmpty() }
     }
 
     @Test
@@ -76,12 +82,12 @@ class MessageFlowTest {
     @Test
     fun failedDeleteShowsMessageAgain() {
         val news = main.show(mail.news)
-        val updates = main.record(mail._updatingNotificationMap)
         signOut()
-        mail.deleteMessage(905)
-        waitFor { updates.size == 3 }
-        assertEquals(mapOf(905L to NotificationUpdateType.Deleting(AsyncData.Loading)), updates[1])
-        waitFor { news().map { it.id } == listOf(905L, 906L) }
+        holdingServer {
+            mail.deleteMessage(905)
+            waitFor { news().first().isDeleting == AsyncData.Loading }
+        }
+        waitFor { news().map { it.id to it.isDeleting } == listOf(905L to AsyncData.Success(false), 906L to AsyncData.Success(false)) }
     }
 
     @Test
@@ -95,11 +101,13 @@ class MessageFlowTest {
     @Test
     fun sentMessageShowsUntilDelivered() {
         mail.getDialog(2, "alice", "")
-        val sent = main.record(mail.newMessages)
-        mail.sendMessage("Привет, Алиса")
-        waitFor { sent.last().singleOrNull()?.isInProcess == false }
-        assertEquals(listOf(true), sent[1].map { it.isInProcess })
-        assertEquals("Привет, Алиса", sent.last().single().lastMessage.text)
+        holdingServer {
+            mail.sendMessage("Привет, Алиса")
+            idle()
+            assertEquals(listOf(true), mail.newMessages.value.map { it.isInProcess })
+        }
+        waitFor { mail.newMessages.value.singleOrNull()?.isInProcess == false }
+        assertEquals("Привет, Алиса", mail.newMessages.value.single().lastMessage.text)
         val dialog = runBlocking { Network.profile.getUserDialog(2, 1, 20) }
         assertEquals("Привет, Алиса", dialog.first().body)
     }

@@ -223,7 +223,7 @@ open class UserViewModel(saved: SavedStateHandle) : ViewModel() {
             viewModelScope.launch(block = UserViewModelMailManagerRemoveDialogClosure2(this, this@UserViewModel))
         }
 
-        /** Удаляет сообщение [id]; пока идёт запрос, оно скрыто. */
+        /** Удаляет сообщение [id]; после успешного ответа оно скрыто. */
         fun deleteMessage(id: Long) {
             viewModelScope.launch {
                 _updatingNotificationMap.update { it + (id to NotificationUpdateType.Deleting(AsyncData.Loading)) }
