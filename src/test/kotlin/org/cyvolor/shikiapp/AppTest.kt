@@ -21,9 +21,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
-import kotlinx.coroutines.runBlocking
-import org.cyvolor.shikiapp.di.preferences
-import org.cyvolor.shikiapp.network.client.Network
+import org.cyvolor.shikiapp.rules.signIn
 import org.cyvolor.shikiapp.utils.enums.Menu
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -51,13 +49,6 @@ abstract class AppTest(private val login: String? = null, link: String? = null) 
         ActivityScenarioRule<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("org.cyvolor.shikiapp", MainActivity::class.java.name))
     ) { r -> lateinit var a: MainActivity; r.scenario.onActivity { a = it }; a }
 
-    /** Вход так же, как ProfileViewModel: код → токены → id пользователя. */
-    fun signIn(code: String) = runBlocking {
-        val token = Network.profile.getAccessToken(code)
-        preferences.token = token.accessToken
-        preferences.refreshToken = token.refreshToken
-        preferences.userId = Network.profile.whoami().id
-    }
 
     /** Ждёт появления текста и возвращает первый такой узел. */
     fun waitText(text: String, substring: Boolean = false, timeout: Long = 30_000): SemanticsNodeInteraction {
