@@ -33,6 +33,11 @@ class Db(text: String) {
     private var seq = 100000L
     fun next() = ++seq
 
+    init { // на сайте у каждого тайтла, персонажа, человека и клуба есть топик обсуждения, пусть и без комментариев
+        listOf("Anime" to animes, "Manga" to mangas, "Character" to characters, "Person" to people, "Club" to clubs).forEach { (type, es) ->
+            es.filter { topicOf(type, it.id()) == null }.forEach { topics += mutableMapOf("id" to next(), "forum" to "entry", "linkedType" to type, "linkedId" to it.id()) } }
+    }
+
     /** "@-3" → дата на 3 дня раньше сегодняшней, "@+2T18:00" → дата-время через 2 дня. */
     private fun rel(v: Any?): Any? = when (v) {
         is MutableMap<*, *> -> (v as M).apply { replaceAll { _, x -> rel(x) } }

@@ -3,6 +3,7 @@ package org.cyvolor.shikiapp
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -53,6 +57,16 @@ class StartApp {
         System.getProperty("shiki.link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
+        }
+        // нативная графика Robolectric один раз настраивает JNI при первой расшифровке картинки; если это случится
+        // сразу в двух потоках coil, процесс падает или зависает, поэтому первую картинку расшифровываем здесь
+        val png = File.createTempFile("start", ".png").apply { deleteOnExit() }
+        png.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(png))
+        // после первой раскладки окна кадры идут только по ходу часов цикла ниже: иначе бегущая анимация
+        // (индикатор загрузки) не даёт launch дождаться простоя
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { activity, stage ->
+            if (stage == Stage.CREATED) activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { ShadowChoreographer.setPaused(true) }
         }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             var text = ""
