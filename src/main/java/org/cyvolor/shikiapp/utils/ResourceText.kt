@@ -29,7 +29,9 @@ sealed interface ResourceText {
                 pluralStringResource(
                     resourceId,
                     count,
-                    *args
+                    *args.map {
+                        if (it is ResourceText) it.asString() else it
+                    }.toTypedArray()
                 )
             is MultiString -> this.value.map { if (it is ResourceText) it.asString() else it }.joinToString("")
         }
@@ -49,7 +51,9 @@ sealed interface ResourceText {
                 context.resources.getQuantityString(
                     resourceId,
                     count,
-                    *args
+                    *args.map {
+                        if (it is ResourceText) it.asString(context) else it
+                    }.toTypedArray()
                 )
 
             is MultiString -> this.value.map { if (it is ResourceText) it.asString(context) else it }.joinToString("")

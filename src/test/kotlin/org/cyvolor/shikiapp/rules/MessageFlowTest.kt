@@ -72,6 +72,18 @@ class MessageFlowTest {
     }
 
     @Test
+    fun markAllReadReloadsMarkedTypeAfterTabSwitch() {
+        mail.setMessageType(MessageType.NEWS)
+        val news = main.show(mail.news)
+        holdingServer {
+            mail.markAllRead(news())
+            idle()
+            mail.setMessageType(MessageType.NOTIFICATIONS)
+        }
+        waitFor { news().map { it.read } == listOf(AsyncData.Success(true), AsyncData.Success(true)) }
+    }
+
+    @Test
     fun deletedMessageIsHidden() {
         val news = main.show(mail.news)
         mail.deleteMessage(905)

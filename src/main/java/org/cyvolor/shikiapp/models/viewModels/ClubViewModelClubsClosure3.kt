@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 
-// Retries client errors always, other failures up to the fourth attempt
+// Retries only client request failures, up to the fourth attempt
 internal class ClubViewModelClubsClosure3 :
     suspend (FlowCollector<PagingData<BasicContent>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(
         collector: FlowCollector<PagingData<BasicContent>>,
         e: Throwable,
         attempt: Long
-    ) = e is ClientRequestException || attempt <= 3
+    ) = e is ClientRequestException && attempt <= 3
 }

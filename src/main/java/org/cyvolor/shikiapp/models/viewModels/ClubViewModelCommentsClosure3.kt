@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.cyvolor.shikiapp.models.ui.Comment
 
-// Retries client errors always, other failures up to the fourth attempt
+// Retries only client request failures, up to the fourth attempt
 internal class ClubViewModelCommentsClosure3 :
     suspend (FlowCollector<PagingData<Comment>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(
         collector: FlowCollector<PagingData<Comment>>,
         e: Throwable,
         attempt: Long
-    ) = e is ClientRequestException || attempt <= 3
+    ) = e is ClientRequestException && attempt <= 3
 }

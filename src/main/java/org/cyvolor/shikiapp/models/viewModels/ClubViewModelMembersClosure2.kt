@@ -15,6 +15,6 @@ internal class ClubViewModelMembersClosure2 : suspend
         e: Throwable,
         attempt: Long
     ): Boolean {
-        return e is ClientRequestException || attempt <= 3
+        return e is ClientRequestException && attempt <= 3
     }
 }

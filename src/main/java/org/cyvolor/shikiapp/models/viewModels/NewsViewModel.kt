@@ -36,6 +36,6 @@ class NewsViewModel : ViewModel() {
             it.map(::mapper)
         }.flowOn(Dispatchers.Default)
             .cachedIn(viewModelScope).retryWhen { cause, attempt ->
-                cause is ClientRequestException || attempt <= 3
+                cause is ClientRequestException && attempt <= 3
             }
 }

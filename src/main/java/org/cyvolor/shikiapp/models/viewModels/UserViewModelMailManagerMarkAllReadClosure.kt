@@ -16,7 +16,7 @@ internal class UserViewModelMailManagerMarkAllReadClosure(
     /**
      * Получает все непрочитанные сообщения из [items].
      * Заполняет [manager._updatingNotificationMap] всеми значениями ключ:[Message.id] значение:[UserViewModel.NotificationUpdateType.MarkingRead]
-     * Делает запрос, отметить все сообщения текущего типа как прочитанное.
+     * Делает запрос, отметить все сообщения текущего типа как прочитанное; при ошибке очищает [manager._updatingNotificationMap].
      */
     override suspend fun invoke(scope: CoroutineScope) {
         manager._updatingNotificationMap.value = items.filter { it.read.value == false }.associate { msg ->
@@ -28,6 +28,7 @@ internal class UserViewModelMailManagerMarkAllReadClosure(
         val response = try {
             Network.profile.markAllRead(type)
         } catch (e: Exception) {
+            manager._updatingNotificationMap.update { emptyMap() }
             return
         }
 
@@ -35,7 +36,7 @@ internal class UserViewModelMailManagerMarkAllReadClosure(
             if (response.status == HttpStatusCode.OK) {
                 manager._updatingNotificationMap.update { emptyMap() }
 
-                when (manager._state.value.messageType) {
+                when (type) {
                     MessageType.NEWS ->
                         manager._newsPagingSource?.invalidate()
 
@@ -44,6 +45,8 @@ internal class UserViewModelMailManagerMarkAllReadClosure(
 
                     else -> {}
                 }
+            } else {
+                manager._updatingNotificationMap.update { emptyMap() }
             }
         } catch (_: Exception) {
         }

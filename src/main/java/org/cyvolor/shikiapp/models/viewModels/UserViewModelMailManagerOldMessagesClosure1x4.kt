@@ -8,12 +8,12 @@ import org.cyvolor.shikiapp.models.ui.list.Dialog
 internal class UserViewModelMailManagerOldMessagesClosure1x4 :
     suspend (FlowCollector<PagingData<Dialog>>, Throwable, Long) -> Boolean {
 
-    // Retry on client request errors, or while the attempt count is at most 3
+    // Retry on client request errors while the attempt count is at most 3
     override suspend fun invoke(
         collector: FlowCollector<PagingData<Dialog>>,
         cause: Throwable,
         attempt: Long
     ): Boolean {
-        return cause is ClientRequestException || attempt <= 3
+        return cause is ClientRequestException && attempt <= 3
     }
 }
