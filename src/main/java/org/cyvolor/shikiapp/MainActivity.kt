@@ -61,7 +61,7 @@ fun AppTheme(content: @Composable () -> Unit) {
     }
     val context = LocalContext.current
     val colors = when {
-        dynamic == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
+        dynamic && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
             if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         dark -> darkColorScheme()
         else -> lightColorScheme()

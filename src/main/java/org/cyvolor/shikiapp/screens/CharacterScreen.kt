@@ -40,22 +40,22 @@ fun CharacterScreen(
 ) {
     val context = LocalContext.current
 
-    val character = viewModel<CharacterViewModel>()
-    val response = character.response.collectAsStateWithLifecycle()
-    val characterState = character.state.collectAsStateWithLifecycle()
+    val model = viewModel<CharacterViewModel>()
+    val response = model.response.collectAsStateWithLifecycle()
+    val characterState = model.state.collectAsStateWithLifecycle()
 
-    LaunchedEffect(character.openLink) {
-        character.openLink.collectLatest(CharacterScreenCharacterScreenClosure1x1x1(context, response))
+    LaunchedEffect(model.openLink) {
+        model.openLink.collectLatest(CharacterScreenCharacterScreenClosure1x1x1(context, response))
     }
 
     AnimatedScreen(
         response = response.value,
-        onRetry = character::loadData
+        onRetry = model::loadData
     ) {
         CharacterView(
             character = it,
             state = characterState.value,
-            onEvent = CharacterScreenCharacterScreenClosure3x1x1(character),
+            onEvent = CharacterScreenCharacterScreenClosure3x1x1(model),
             onNavigate = onNavigate,
             onBack = back
         )
@@ -72,7 +72,7 @@ private fun CharacterView(
     onNavigate: (Screen) -> Unit,
     onBack: () -> Unit
 ) {
-    val state1 = rememberLazyListState()
+    val commentsListState = rememberLazyListState()
     val comments = character.comments.collectAsLazyPagingItems()
 
     ScaffoldContent(
@@ -109,13 +109,13 @@ private fun CharacterView(
     Comments(
         comments = comments,
         showComments = state.showComments,
-        listState = state1,
+        listState = commentsListState,
         onShowComments = { onEvent(ContentDetailEvent.ShowComments) },
         onNavigate = onNavigate
     )
 
     RelatedFull(
-        related = character.relatedMap,
+        related = character.relatedByType,
         showRelated = state.showRelated,
         onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
         onNavigate = onNavigate

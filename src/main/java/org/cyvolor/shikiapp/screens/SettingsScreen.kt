@@ -41,7 +41,7 @@ import org.cyvolor.shikiapp.utils.CACHE_LIST
 import org.cyvolor.shikiapp.utils.enums.ListView
 import org.cyvolor.shikiapp.utils.enums.Menu
 import org.cyvolor.shikiapp.utils.enums.Theme
-import org.cyvolor.shikiapp.utils.extensions.displayRegionName
+import org.cyvolor.shikiapp.utils.extensions.displayLanguageName
 import org.cyvolor.shikiapp.utils.extensions.languageList
 import org.cyvolor.shikiapp.utils.extensions.valueToText
 
@@ -162,9 +162,9 @@ fun SettingsScreen(visible: Boolean, onBack: () -> Unit) {
                                     Text(text = stringResource(R.string.preference_language))
                                 },
                                 summary = {
-                                    Text(text = Locale.forLanguageTag(language).displayRegionName)
+                                    Text(text = Locale.forLanguageTag(language).displayLanguageName)
                                 },
-                                valueToText = { AnnotatedString(Locale.forLanguageTag(it).displayRegionName) }
+                                valueToText = { AnnotatedString(Locale.forLanguageTag(it).displayLanguageName) }
                             )
                         } else {
                             Preference(

@@ -8,13 +8,13 @@ import kotlinx.coroutines.channels.awaitClose
 class PreferencesSpecialInlinedGetFlowClosure(
     private val prefs: SharedPreferences,
     private val key: String,
-    private val keyInlined: String,
+    private val valueKey: String,
     private val defaultValue: Any,
 ) : suspend (ProducerScope<Boolean>) -> Unit {
 
     override suspend fun invoke(scope: ProducerScope<Boolean>) {
         val listener: SharedPreferences.OnSharedPreferenceChangeListener =
-            PreferencesSpecialInlinedGetFlowClosure1x1(key, scope, keyInlined, defaultValue)
+            PreferencesSpecialInlinedGetFlowClosure1x1(key, scope, valueKey, defaultValue)
 
         prefs.registerOnSharedPreferenceChangeListener(listener)
 
@@ -22,33 +22,33 @@ class PreferencesSpecialInlinedGetFlowClosure(
             // Each stored value is cast to the flow's type; a failed read or cast falls back to the default.
             val value: Any? = when (val defaultValue = defaultValue) {
                 is Boolean ->
-                    runCatching { prefs.getBoolean(keyInlined, defaultValue) }
+                    runCatching { prefs.getBoolean(valueKey, defaultValue) }
                         .getOrDefault(defaultValue)
 
                 is Int ->
-                    runCatching { prefs.getInt(keyInlined, defaultValue) as Boolean }
+                    runCatching { prefs.getInt(valueKey, defaultValue) as Boolean }
                         .getOrDefault(defaultValue)
 
                 is Long ->
-                    runCatching { prefs.getLong(keyInlined, defaultValue) as Boolean }
+                    runCatching { prefs.getLong(valueKey, defaultValue) as Boolean }
                         .getOrDefault(defaultValue)
 
                 is Float ->
-                    runCatching { prefs.getFloat(keyInlined, defaultValue) as Boolean }
+                    runCatching { prefs.getFloat(valueKey, defaultValue) as Boolean }
                         .getOrDefault(defaultValue)
 
                 is String ->
-                    runCatching { prefs.getString(keyInlined, defaultValue) as Boolean }
+                    runCatching { prefs.getString(valueKey, defaultValue) as Boolean }
                         .getOrDefault(defaultValue)
 
                 is Set<*> -> {
                     @Suppress("UNCHECKED_CAST")
-                    runCatching { prefs.getStringSet(keyInlined, defaultValue as Set<String>) as Boolean }
+                    runCatching { prefs.getStringSet(valueKey, defaultValue as Set<String>) as Boolean }
                         .getOrDefault(defaultValue)
                 }
 
                 else -> {
-                    prefs.edit { remove(keyInlined) }
+                    prefs.edit { remove(valueKey) }
                     defaultValue
                 }
             }

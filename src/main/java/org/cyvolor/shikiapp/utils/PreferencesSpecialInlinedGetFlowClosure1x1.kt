@@ -14,7 +14,7 @@ class PreferencesSpecialInlinedGetFlowClosure1x1(
     @Suppress("UNCHECKED_CAST")
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, changedKey: String?) {
         if (key == changedKey) {
-            val scopeType = (scope as SendChannel<Any>)
+            val channel = (scope as SendChannel<Any>)
             val prefs = preferences!!
 
             // Falls back to the default when the stored value can't be read as the expected type
@@ -57,7 +57,7 @@ class PreferencesSpecialInlinedGetFlowClosure1x1(
                 }
             }
 
-            scopeType.trySendBlocking(value)
+            channel.trySendBlocking(value)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 import org.cyvolor.shikiapp.network.response.AsyncData
 
-/** Страница персонажа; [relatedMap] — те же работы, сгруппированные по типу. */
+/** Страница персонажа; [relatedByType] — те же работы, сгруппированные по типу. */
 data class Character(
     val altName: String?,
     val comments: Flow<PagingData<Comment>>,
@@ -15,7 +15,7 @@ data class Character(
     val japanese: String?,
     val poster: String,
     val relatedList: List<Related>,
-    val relatedMap: List<Related>,
+    val relatedByType: List<Related>,
     val russian: String,
     val seyu: List<BasicContent>,
     val url: String,

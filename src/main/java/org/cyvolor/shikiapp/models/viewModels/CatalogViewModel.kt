@@ -65,7 +65,7 @@ class CatalogViewModel : ViewModel() {
 
     /** Жанры текущего раздела. */
     val genres: Flow<List<Genres>> = CatalogViewModelSpecialInlinedMapClosure2(state).distinctUntilChanged()
-        .transformLatest(CatalogViewModelSpecialInlinedFlatMapLatestClosure2<List<Genres>>(this))
+        .transformLatest(CatalogViewModelSpecialInlinedFlatMapLatestClosure2(this))
 
     /** Список текущего раздела. */
     val content: Flow<PagingData<BasicContent>> = CatalogViewModelSpecialInlinedMapClosure(state).distinctUntilChanged()

@@ -12,7 +12,7 @@ internal class CatalogViewModelCreatePagingFlowClosure1x2(
     private val state: FiltersState
 ) : suspend (Int, PagingSource.LoadParams<Int>) -> List<BasicContent> {
     override suspend fun invoke(
-        p: Int,
+        page: Int,
         params: PagingSource.LoadParams<Int>
-    ): List<BasicContent> = model.fetchData(item, state, p, params)
+    ): List<BasicContent> = model.fetchData(item, state, page, params)
 }

@@ -11,8 +11,8 @@ internal class CatalogViewModelCreatePagingFlowClosure1x3(
     private val item: CatalogItem
 ) : suspend (FiltersState, Int, PagingSource.LoadParams<Int>) -> List<BasicContent> {
     override suspend fun invoke(
-        future: FiltersState,
+        state: FiltersState,
         currentPage: Int,
         params: PagingSource.LoadParams<Int>
-    ): List<BasicContent> = model.fetchData(item, future, currentPage, params)
+    ): List<BasicContent> = model.fetchData(item, state, currentPage, params)
 }

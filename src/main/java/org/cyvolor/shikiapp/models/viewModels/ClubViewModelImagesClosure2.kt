@@ -10,7 +10,7 @@ import org.cyvolor.shikiapp.models.data.ClubImages
 
 internal class ClubViewModelImagesClosure2 : suspend
     (FlowCollector<PagingData<ClubImages>>, Throwable, Long) -> Boolean {
-    override suspend fun invoke(flow: FlowCollector<PagingData<ClubImages>>, e: Throwable, attempt: Long): Boolean {
+    override suspend fun invoke(collector: FlowCollector<PagingData<ClubImages>>, e: Throwable, attempt: Long): Boolean {
         return e is ClientRequestException && attempt <= 3
     }
 }

@@ -10,7 +10,7 @@ import org.cyvolor.shikiapp.models.ui.list.BasicContent
 
 internal class ClubViewModelMangaClosure3 : suspend
     (FlowCollector<PagingData<BasicContent>>, Throwable, Long) -> Boolean {
-    override suspend fun invoke(flow: FlowCollector<PagingData<BasicContent>>, e: Throwable, attempt: Long): Boolean {
+    override suspend fun invoke(collector: FlowCollector<PagingData<BasicContent>>, e: Throwable, attempt: Long): Boolean {
         return e is ClientRequestException && attempt <= 3
     }
 }

@@ -11,7 +11,7 @@ import org.cyvolor.shikiapp.models.data.UserBasic
 internal class ClubViewModelMembersClosure2 : suspend
     (FlowCollector<PagingData<UserBasic>>, Throwable, Long) -> Boolean {
     override suspend fun invoke(
-        flow: FlowCollector<PagingData<UserBasic>>,
+        collector: FlowCollector<PagingData<UserBasic>>,
         e: Throwable,
         attempt: Long
     ): Boolean {

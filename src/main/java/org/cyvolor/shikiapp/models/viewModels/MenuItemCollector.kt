@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.cyvolor.shikiapp.models.states.CatalogState
 import org.cyvolor.shikiapp.utils.enums.CatalogItem
 
-class MenuItemCollector<T>(private val collector: FlowCollector<CatalogItem>) :
-    FlowCollector<T> {
-    override suspend fun emit(value: T) = collector.emit((value as CatalogState).menu)
+class MenuItemCollector(private val collector: FlowCollector<CatalogItem>) :
+    FlowCollector<CatalogState> {
+    override suspend fun emit(value: CatalogState) = collector.emit(value.menu)
 }

@@ -28,7 +28,7 @@ class NewsViewModel : ViewModel() {
                 CommonPaging( { it.id}) { page, params ->
                     Network.topics.getNewsList(
                         page = page,
-                        params = params.loadSize
+                        limit = params.loadSize
                     )
                 }
             }

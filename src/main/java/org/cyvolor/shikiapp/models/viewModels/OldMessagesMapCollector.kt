@@ -7,10 +7,10 @@ import org.cyvolor.shikiapp.models.data.FullMessage
 import org.cyvolor.shikiapp.models.ui.list.Dialog
 
 class OldMessagesMapCollector(
-    private val thisUnsafeFlow: FlowCollector<PagingData<Dialog>>
+    private val collector: FlowCollector<PagingData<Dialog>>
 ): FlowCollector<PagingData<FullMessage>> {
     // Maps every page item before passing the page downstream
     override suspend fun emit(value: PagingData<FullMessage>) {
-        return thisUnsafeFlow.emit(value.map(UserViewModelMailManagerOldMessagesClosure1x3x1))
+        return collector.emit(value.map(UserViewModelMailManagerOldMessagesClosure1x3x1))
     }
 }

@@ -203,7 +203,7 @@ class UserRateViewModel(saved: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private companion object {
+    internal companion object {
         const val THREADS = 3
         const val LIMIT = 250
     }

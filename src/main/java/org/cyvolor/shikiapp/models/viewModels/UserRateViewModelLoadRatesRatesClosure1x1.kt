@@ -23,13 +23,13 @@ internal class UserRateViewModelLoadRatesRatesClosure1x1(
                     Network.rates.getAnimeRates(
                         userId = model.userId,
                         page = currentPage.get()!! + i,
-                        limit = 250
+                        limit = UserRateViewModel.LIMIT
                     )
                 else
                     Network.rates.getMangaRates(
                         userId = model.userId,
                         page = currentPage.get()!! + i,
-                        limit = 250
+                        limit = UserRateViewModel.LIMIT
                     )
             }
         }

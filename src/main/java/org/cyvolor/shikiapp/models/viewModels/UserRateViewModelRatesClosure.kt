@@ -28,21 +28,21 @@ internal class UserRateViewModelRatesClosure :
         return byStatus.mapValues { (_, rates) ->
             if (state.direction == OrderDirection.ASCENDING) {
                 when (state.order) {
-                    OrderRates.TITLE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x1<UserRate>())
-                    OrderRates.SCORE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x2<UserRate>())
-                    OrderRates.EPISODES -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x3<UserRate>())
-                    OrderRates.KIND -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x4<UserRate>())
-                    OrderRates.CREATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x5<UserRate>())
-                    OrderRates.UPDATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x6<UserRate>())
+                    OrderRates.TITLE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x1())
+                    OrderRates.SCORE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x2())
+                    OrderRates.EPISODES -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x3())
+                    OrderRates.KIND -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x4())
+                    OrderRates.CREATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x5())
+                    OrderRates.UPDATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x6())
                 }
             } else {
                 when (state.order) {
-                    OrderRates.TITLE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x1<UserRate>())
-                    OrderRates.SCORE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x2<UserRate>())
-                    OrderRates.EPISODES -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x3<UserRate>())
-                    OrderRates.KIND -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x4<UserRate>())
-                    OrderRates.CREATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x5<UserRate>())
-                    OrderRates.UPDATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x6<UserRate>())
+                    OrderRates.TITLE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x1())
+                    OrderRates.SCORE -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x2())
+                    OrderRates.EPISODES -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x3())
+                    OrderRates.KIND -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x4())
+                    OrderRates.CREATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x5())
+                    OrderRates.UPDATED_AT -> rates.sortedWith(UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByDescendingClosure1x1x6())
                 }
             }
         }

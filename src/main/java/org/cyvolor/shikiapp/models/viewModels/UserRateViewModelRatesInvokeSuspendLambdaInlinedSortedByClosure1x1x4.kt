@@ -2,7 +2,7 @@ package org.cyvolor.shikiapp.models.viewModels
 
 import org.cyvolor.shikiapp.models.ui.UserRate
 
-class UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x4<T> : Comparator<UserRate> {
+class UserRateViewModelRatesInvokeSuspendLambdaInlinedSortedByClosure1x1x4 : Comparator<UserRate> {
 
     override fun compare(a: UserRate, b: UserRate): Int {
         return compareValues(a.kind, b.kind)

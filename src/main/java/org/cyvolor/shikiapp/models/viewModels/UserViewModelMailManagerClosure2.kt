@@ -1,7 +1,7 @@
 package org.cyvolor.shikiapp.models.viewModels
 
 internal class UserViewModelMailManagerClosure2(
-    private val receiver: Any?,
+    private val model: UserViewModel,
 ) : () -> UserViewModel.MailManager {
-    override fun invoke(): UserViewModel.MailManager = (receiver as UserViewModel).MailManager()
+    override fun invoke(): UserViewModel.MailManager = model.MailManager()
 }

@@ -1,7 +1,7 @@
 package org.cyvolor.shikiapp.models.viewModels
 
 import androidx.paging.PagingSource
-import org.cyvolor.shikiapp.di.getPreferences
+import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.FullMessage
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.utils.enums.MessageType
@@ -14,7 +14,7 @@ internal class UserViewModelMailManagerNewsClosure1x2 :
         params: PagingSource.LoadParams<Int>,
     ): List<FullMessage> {
         return Network.profile.getMessages(
-            getPreferences().userId,
+            preferences.userId,
             MessageType.NEWS,
             page,
             params.loadSize

@@ -16,13 +16,13 @@ internal class UserViewModelMailManagerNewsClosure3 :
         return data
             .map { message ->
                 if (map.containsKey(message.id)) {
-                    val nm = map.getValue(message.id)
-                    when (nm) {
+                    val update = map.getValue(message.id)
+                    when (update) {
                         is UserViewModel.NotificationUpdateType.MarkingRead
-                        -> message.copy(read = nm.state)
+                        -> message.copy(read = update.state)
 
                         is UserViewModel.NotificationUpdateType.Deleting
-                        -> message.copy(isDeleting = nm.state)
+                        -> message.copy(isDeleting = update.state)
                     }
                 } else {
                     message

@@ -1,7 +1,7 @@
 package org.cyvolor.shikiapp.models.viewModels
 
 import androidx.paging.PagingSource
-import org.cyvolor.shikiapp.di.getPreferences
+import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.FullMessage
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.utils.enums.MessageType
@@ -9,12 +9,12 @@ import org.cyvolor.shikiapp.utils.enums.MessageType
 internal class UserViewModelMailManagerNotificationsClosure1x2 :
     suspend (Int, PagingSource.LoadParams<Int>) -> List<FullMessage> {
 
-    override suspend fun invoke(i: Int, loadParams: PagingSource.LoadParams<Int>): List<FullMessage> {
+    override suspend fun invoke(page: Int, params: PagingSource.LoadParams<Int>): List<FullMessage> {
         return Network.profile.getMessages(
-            userId = getPreferences().userId,
+            userId = preferences.userId,
             MessageType.NOTIFICATIONS,
-            i,
-            loadParams.loadSize
+            page,
+            params.loadSize
         )
     }
 }

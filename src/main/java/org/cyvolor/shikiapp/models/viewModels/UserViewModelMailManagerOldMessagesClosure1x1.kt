@@ -12,11 +12,11 @@ internal class UserViewModelMailManagerOldMessagesClosure1x1(
 
     override fun invoke(): PagingSource<Int, FullMessage> = CommonPaging(
         identifier = FullMessage::id,
-        data = { i: Int, loadParams: PagingSource.LoadParams<Int> ->
+        data = { page: Int, params: PagingSource.LoadParams<Int> ->
             Network.profile.getUserDialog(
                 targetId = state.userId,
-                page = i,
-                limit = loadParams.loadSize
+                page = page,
+                limit = params.loadSize
             )
         }
     )

@@ -18,10 +18,10 @@ class Anime(private val client: HttpClient) {
 
     //Single anime
     suspend fun getAnime(id: String): org.cyvolor.shikiapp.models.data.Anime {
-        val nonce = "anime:$id"
+        val cacheKey = "anime:$id"
         val url = "animes/$id"
 
-        val cachedEntry = CacheManager.get<org.cyvolor.shikiapp.models.data.Anime>(nonce)
+        val cachedEntry = CacheManager.get<org.cyvolor.shikiapp.models.data.Anime>(cacheKey)
 
         val response = client.get(url) {
             if (cachedEntry?.etag != null) {
@@ -32,12 +32,12 @@ class Anime(private val client: HttpClient) {
         when (response.status) {
             HttpStatusCode.NotModified -> {
                 return cachedEntry?.data
-                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($nonce)!")
+                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             }
 
             HttpStatusCode.OK -> {
                 val data: org.cyvolor.shikiapp.models.data.Anime = response.body()
-                CacheManager.put(nonce, CacheEntry(data, response.headers[HttpHeaders.ETag]))
+                CacheManager.put(cacheKey, CacheEntry(data, response.headers[HttpHeaders.ETag]))
                 return data
             }
 
@@ -47,10 +47,10 @@ class Anime(private val client: HttpClient) {
 
     //Anime similars
     suspend fun getSimilar(id: String): List<AnimeBasic> {
-        val nonce = "anime_similar:$id"
+        val cacheKey = "anime_similar:$id"
         val url = "animes/$id/similar"
 
-        val cachedEntry = CacheManager.get<List<AnimeBasic>>(nonce)
+        val cachedEntry = CacheManager.get<List<AnimeBasic>>(cacheKey)
 
         val response = client.get(url) {
             if (cachedEntry?.etag != null) {
@@ -61,12 +61,12 @@ class Anime(private val client: HttpClient) {
         when (response.status) {
             HttpStatusCode.NotModified -> {
                 return cachedEntry?.data
-                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($nonce)!")
+                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             }
 
             HttpStatusCode.OK -> {
                 val data: List<AnimeBasic> = response.body()
-                CacheManager.put(nonce, CacheEntry(data, response.headers[HttpHeaders.ETag]))
+                CacheManager.put(cacheKey, CacheEntry(data, response.headers[HttpHeaders.ETag]))
                 return data
             }
 
@@ -76,10 +76,10 @@ class Anime(private val client: HttpClient) {
 
     //Anime franchise
     suspend fun getFranchise(id: String): Franchise {
-        val nonce = "anime_franchise:$id"
+        val cacheKey = "anime_franchise:$id"
         val url = "animes/$id/franchise"
 
-        val cachedEntry = CacheManager.get<Franchise>(nonce)
+        val cachedEntry = CacheManager.get<Franchise>(cacheKey)
 
         val response = client.get(url) {
             if (cachedEntry?.etag != null) {
@@ -90,12 +90,12 @@ class Anime(private val client: HttpClient) {
         when (response.status) {
             HttpStatusCode.NotModified -> {
                 return cachedEntry?.data
-                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($nonce)!")
+                    ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             }
 
             HttpStatusCode.OK -> {
                 val data: Franchise = response.body()
-                CacheManager.put(nonce, CacheEntry(data, response.headers[HttpHeaders.ETag]))
+                CacheManager.put(cacheKey, CacheEntry(data, response.headers[HttpHeaders.ETag]))
                 return data
             }
 

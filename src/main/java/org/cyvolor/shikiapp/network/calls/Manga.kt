@@ -30,7 +30,7 @@ class Manga(private val client: HttpClient) {
             HttpStatusCode.NotModified -> cached?.data ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             HttpStatusCode.OK -> {
                 val data : AManga = response.body()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -49,7 +49,7 @@ class Manga(private val client: HttpClient) {
             HttpStatusCode.NotModified -> cached?.data ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             HttpStatusCode.OK -> {
                 val data : List<MangaBasic> = response.body()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -69,7 +69,7 @@ class Manga(private val client: HttpClient) {
             HttpStatusCode.NotModified -> cached?.data ?: throw IllegalStateException("304 Not Modified, but no cache for ($cacheKey)!")
             HttpStatusCode.OK -> {
                 val data : Franchise = response.body()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }

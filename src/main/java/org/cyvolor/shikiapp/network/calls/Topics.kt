@@ -15,11 +15,11 @@ class Topics(private val client: HttpClient) {
             parameter("limit", limit)
         }
 
-    /** Новости (страница [page] по [params] штук). */
-    suspend fun getNewsList(page: Int, params: Int): List<Topic> =
-        client.cachedGet("topics_news:page=$page:limit=$params", "topics/news") {
+    /** Новости (страница [page] по [limit] штук). */
+    suspend fun getNewsList(page: Int, limit: Int): List<Topic> =
+        client.cachedGet("topics_news:page=$page:limit=$limit", "topics/news") {
             parameter("page", page)
-            parameter("limit", params)
+            parameter("limit", limit)
         }
 
     /** Один топик (новость) по [id]. */

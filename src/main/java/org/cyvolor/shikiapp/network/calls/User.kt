@@ -9,6 +9,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import org.cyvolor.shikiapp.models.data.ClubBasic
 import org.cyvolor.shikiapp.models.data.Favourites
@@ -25,14 +26,14 @@ class User(private val client: HttpClient) {
         val cached: CacheEntry<UserAll>? = CacheManager.get(cacheKey)
         val statement = client.prepareGet(url){
             cached?.etag?.let {
-                headers.append("If-None-Match", it)
+                headers.append(HttpHeaders.IfNoneMatch, it)
             }
         }
         val response: HttpResponse = statement.execute()
         return when(response.status){
             HttpStatusCode.OK -> {
                 val data = response.body<UserAll>()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -50,14 +51,14 @@ class User(private val client: HttpClient) {
             parameter("page", page)
             parameter("limit", limit)
             cached?.etag?.let {
-                headers.append("If-None-Match", it)
+                headers.append(HttpHeaders.IfNoneMatch, it)
             }
         }
         val response: HttpResponse = statement.execute()
         return when(response.status){
             HttpStatusCode.OK -> {
                 val data = response.body<List<UserBasic>>()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -73,14 +74,14 @@ class User(private val client: HttpClient) {
         val cached: CacheEntry<List<ClubBasic>>? = CacheManager.get(cacheKey)
         val statement = client.prepareGet(url){
             cached?.etag?.let {
-                headers.append("If-None-Match", it)
+                headers.append(HttpHeaders.IfNoneMatch, it)
             }
         }
         val response: HttpResponse = statement.execute()
         return when(response.status){
             HttpStatusCode.OK -> {
                 val data = response.body<List<ClubBasic>>()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -96,14 +97,14 @@ class User(private val client: HttpClient) {
         val cached: CacheEntry<Favourites>? = CacheManager.get(cacheKey)
         val statement = client.prepareGet(url){
             cached?.etag?.let {
-                headers.append("If-None-Match", it)
+                headers.append(HttpHeaders.IfNoneMatch, it)
             }
         }
         val response: HttpResponse = statement.execute()
         return when(response.status){
             HttpStatusCode.OK -> {
                 val data = response.body<Favourites>()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }
@@ -122,14 +123,14 @@ class User(private val client: HttpClient) {
             parameter("limit", limit)
             parameter("target_type", targetType)
             cached?.etag?.let {
-                headers.append("If-None-Match", it)
+                headers.append(HttpHeaders.IfNoneMatch, it)
             }
         }
         val response: HttpResponse = statement.execute()
         return when(response.status){
             HttpStatusCode.OK -> {
                 val data = response.body<List<History>>()
-                val etag = response.headers["ETag"]
+                val etag = response.headers[HttpHeaders.ETag]
                 CacheManager.put(cacheKey, CacheEntry(data, etag))
                 data
             }

@@ -8,20 +8,16 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.network.http.HttpEngine
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.header
 import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.util.flattenEntries
-import io.ktor.util.reflect.TypeInfo
 
 import okio.Buffer
 
 import java.util.concurrent.CancellationException
-
-import kotlin.DeprecationLevel
-import kotlin.ReplaceWith
-import kotlin.reflect.typeOf
 
 class KtorEngine(private val client: HttpClient) : HttpEngine {
     private var disposed = false
@@ -52,13 +48,13 @@ class KtorEngine(private val client: HttpClient) : HttpEngine {
                     this.setBody(bodyString)
                 }
             }
-            val call = ktorRequest.execute()
+            val response = ktorRequest.execute()
             val body = Buffer().apply {
-                write(call.call.bodyNullable(TypeInfo(ByteArray::class, typeOf<ByteArray>())) as ByteArray)
+                write(response.body<ByteArray>())
             }
-            return HttpResponse.Builder(call.status.value)
+            return HttpResponse.Builder(response.status.value)
                 .body(body)
-                .addHeaders(call.headers.flattenEntries().map { HttpHeader(it.first, it.second) })
+                .addHeaders(response.headers.flattenEntries().map { HttpHeader(it.first, it.second) })
                 .build()
         } catch (e: CancellationException) {
             throw e

@@ -32,7 +32,7 @@ val Context.languageList: List<String>
     get() = listOf("ru", "en")
 
 /** Название языка на нём самом. */
-val Locale.displayRegionName: String
+val Locale.displayLanguageName: String
     get() = getDisplayName(this).replaceFirstChar { it.titlecase(this) }
 
 /** Строковый ресурс с id `this`, или число `this` по формату [format]. */

@@ -79,8 +79,7 @@ fun Navigation(controller: NavHostController) {
 private fun AppNavHost(controller: NavHostController, modifier: Modifier) {
     val startPage = preferences.startPage.route
 
-    val grapched = modifier.consumeWindowInsets(WindowInsets.systemBars)
-    NavHost(controller, startPage, grapched) {
+    NavHost(controller, startPage, modifier.consumeWindowInsets(WindowInsets.systemBars)) {
         composable<Screen.Catalog> {
             CatalogScreen(controller::navigate)
         }

@@ -100,10 +100,10 @@ object AnimeMapper {
             origin = (Origin.entries.firstOrNull {
                 it.name.equals(main.origin?.rawValue, ignoreCase = true)
             } ?: Origin.entries.first()).title,
-            personAll = extra.personRoles.orEmpty().map { it.toContent() },
+            personAll = extra.personRoles.orEmpty().map { it.toBasicContent() },
             personMain = extra.personRoles.orEmpty()
                 .filter { it.rolesRu.any { role -> ROLES_RUSSIAN.contains(role) } }
-                .map { it.toContent() },
+                .map { it.toBasicContent() },
             poster = main.poster?.originalUrl.orEmpty(),
             rating = (Rating.entries.firstOrNull { it.name.equals(main.rating?.rawValue, true) }
                 ?: Rating.entries.first()).title,

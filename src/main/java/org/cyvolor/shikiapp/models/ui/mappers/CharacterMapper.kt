@@ -24,7 +24,7 @@ object CharacterMapper {
             japanese = character.japanese,
             poster = graphQL.poster?.originalUrl.orEmpty(),
             relatedList = related,
-            relatedMap = related.sortedBy { it.linkedType },
+            relatedByType = related.sortedBy { it.linkedType },
             russian = character.russian.orEmpty().ifEmpty { character.name },
             seyu = character.seyu.map { it.toBasicContent() },
             url = character.url

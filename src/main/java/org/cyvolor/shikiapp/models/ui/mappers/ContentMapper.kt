@@ -98,7 +98,7 @@ fun PersonBasic.toBasicContent() = BasicContent(id, russian.orEmpty().ifEmpty { 
 fun CharacterRole.toBasicContent(): BasicContent = character.toBasicContent()
 
 /** Человек роли (автор, режиссёр…) в элемент списка. */
-fun PersonRole.toContent(): BasicContent = person.toBasicContent()
+fun PersonRole.toBasicContent(): BasicContent = person.toBasicContent()
 
 /** Внешняя ссылка: название сайта из [EXTERNAL_LINK_KINDS]. */
 fun Link.mapper() = ExternalLink(EXTERNAL_LINK_KINDS[kind.rawValue].orEmpty(), url)

@@ -86,10 +86,10 @@ object MangaMapper {
         links = main.externalLinks.orEmpty()
             .filter { it.kind.rawValue in EXTERNAL_LINK_KINDS.keys }
             .map(Link::mapper),
-        personAll = extra.personRoles.orEmpty().map(PersonRole::toContent),
+        personAll = extra.personRoles.orEmpty().map(PersonRole::toBasicContent),
         personMain = extra.personRoles.orEmpty()
             .filter { it.rolesRu.any { role -> role in ROLES_RUSSIAN } }
-            .map(PersonRole::toContent),
+            .map(PersonRole::toBasicContent),
         poster = main.poster?.originalUrl.orEmpty(),
         publisher = main.publishers.firstOrNull()?.let {
             Publisher(
