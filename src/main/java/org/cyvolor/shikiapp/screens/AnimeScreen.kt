@@ -174,7 +174,7 @@ private fun AnimeView(
         )
         anime.screenshots.takeIf { it.isNotEmpty() }?.let {
             item {
-                Screenshots(it, { nom -> onEvent(Media.ShowImage(nom)) }) { onEvent(Media.Anime.ShowScreenshots) }
+                Screenshots(it, { index -> onEvent(Media.ShowImage(index)) }) { onEvent(Media.Anime.ShowScreenshots) }
             }
         }
         anime.video.takeIf { it.isNotEmpty() }?.let {
@@ -227,8 +227,8 @@ private fun AnimeView(
     )
     DialogScreenshot(
         list = anime.screenshots,
-        nom = state.screenshot,
-        state = state.showScreenshot,
+        initialPage = state.screenshot,
+        visible = state.showScreenshot,
         onShowScreenshot = { onEvent(Media.ShowImage()) }
     )
     Video(
@@ -243,12 +243,10 @@ private fun AnimeView(
             existent = rate != null,
             onEvent = model::onEvent,
             onCreate = { type ->
-                anime.id.let { id ->
-                    model.create(
-                        id,
-                        type
-                    ) { onEvent(Media.ChangeRate) }
-                }
+                model.create(
+                    anime.id,
+                    type
+                ) { onEvent(Media.ChangeRate) }
             },
             onUpdate = { model.update(rate?.id.toString()) { onEvent(Media.ChangeRate) } },
             onDelete = { model.delete(rate?.id.toString()) { onEvent(Media.ChangeRate) } },

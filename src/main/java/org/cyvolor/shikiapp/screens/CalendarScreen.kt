@@ -260,9 +260,7 @@ private fun Updates(
                         count = size,
                         key = items.itemKey { it.id }
                     ) {
-                        val content = items[it]
-
-                        content?.let { content ->
+                        items[it]?.let { content ->
                             CalendarOngoingCard(
                                 title = content.title,
                                 poster = content.poster
@@ -352,9 +350,7 @@ private fun AnimeUpdatesFull(
                             count = items.itemCount,
                             key = items.itemKey { it.id }
                         ) {
-                            val item = items[it]
-
-                            item?.let {
+                            items[it]?.let {
                                 CatalogCardItem(
                                     title = it.title,
                                     kind = it.kind,

@@ -16,15 +16,13 @@ internal class CatalogScreenCatalogScreenClosure3x1x2(
     private val scope: CoroutineScope,
     private val listStates: Map<CatalogItem, LazyListState>,
     private val gridStates: Map<CatalogItem, LazyGridState>,
-    private val stateDelegate: State<CatalogState>
+    private val state: State<CatalogState>
 ) : suspend (Pair<FiltersState, FiltersState>) -> Unit {
     override suspend fun invoke(pair: Pair<FiltersState, FiltersState>) {
-        val filters = pair.first
-
-        if (pair.second != filters) {
+        if (pair.first != pair.second) {
             scope.launch {
-                val list = listStates[stateDelegate.value.menu]
-                val grid = gridStates[stateDelegate.value.menu]
+                val list = listStates[state.value.menu]
+                val grid = gridStates[state.value.menu]
 
                 // скролл только когда новые элементы появились
                 snapshotFlow { countItems(list, grid) }

@@ -149,48 +149,38 @@ private fun ClubView(
         }
     }
 
-    val showMembers = state.showMembers
-
     Members(
         items = membersItems,
-        visible = showMembers,
+        visible = state.showMembers,
         onNavigate = onNavigate,
         hide = { onEvent(ClubEvent.PickItem()) }
     )
-
-    val showContent = state.showContent
 
     Content(
         items = items,
         state = state,
-        visible = showContent,
+        visible = state.showContent,
         onNavigate = onNavigate,
         hide = { onEvent(ClubEvent.PickItem()) }
     )
 
-    val showImages = state.showImages
-
     Images(
         items = imagesItems,
-        visible = showImages,
+        visible = state.showImages,
         onEvent = onEvent,
         hide = { onEvent(ClubEvent.PickItem()) }
     )
 
-    val showClubs = state.showClubs
-
     Clubs(
         items = clubsItems,
-        visible = showClubs,
+        visible = state.showClubs,
         onNavigate = onNavigate,
         hide = { onEvent(ClubEvent.ShowClubs) }
     )
 
-    val showComments = state.showComments
-
     Comments(
         commentsItems,
-        showComments,
+        state.showComments,
         listState,
         { onEvent(ClubEvent.ShowComments) },
         onNavigate

@@ -7,9 +7,9 @@ internal class MailDialogFetcher(
 ) : (Long, String, String) -> Unit {
     override fun invoke(
         id: Long,
-        first: String,
-        second: String,
+        nickname: String,
+        avatar: String,
     ) {
-        manager.getDialog(id, first, second)
+        manager.getDialog(id, nickname, avatar)
     }
 }

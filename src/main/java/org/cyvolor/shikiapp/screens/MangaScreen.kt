@@ -1,6 +1,5 @@
 package org.cyvolor.shikiapp.screens
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -47,19 +46,15 @@ fun MangaScreen(
 	val model: MangaViewModel = viewModel()
 	val responseState = model.response.collectAsStateWithLifecycle()
 	val uiState = model.state.collectAsStateWithLifecycle()
-	val openLink = model.openLink
-	LaunchedEffect(openLink) { model.openLink.collectLatest(MangaScreenMangaScreenClosure1x1x1(context, responseState)) }
-	val response = responseState.value
-	val loadData = model::loadData
+	LaunchedEffect(model.openLink) { model.openLink.collectLatest(MangaScreenMangaScreenClosure1x1x1(context, responseState)) }
 	AnimatedScreen(
-		response = response,
-		onRetry = loadData
+		response = responseState.value,
+		onRetry = model::loadData
 	) { manga ->
-		val eventHandler = remember(model) { MangaScreenMangaScreenClosure3x1x1(model) }
 		MangaView(
 			manga = manga,
 			state = uiState.value,
-			onEvent = eventHandler,
+			onEvent = remember(model) { MangaScreenMangaScreenClosure3x1x1(model) },
 			onNavigate = onNavigate,
 			back = back
 		)
@@ -75,69 +70,62 @@ private fun MangaView(
 	back: () -> Unit
 ) {
 	val model: UserRateViewModel = viewModel()
-	val value = manga.userRate.value
+	val rate = manga.userRate.value
 	val newRateState = model.newRate.collectAsStateWithLifecycle()
 	val commentsListState = rememberLazyListState()
 	val personsListState = rememberLazyListState()
 	val charactersListState = rememberLazyListState()
 	val similarListState = rememberLazyListState()
 	val items = manga.comments.collectAsLazyPagingItems()
-	LaunchedEffect(Unit) { if (value != null) model.getRate(value, LinkedType.MANGA) }
-	val linksAction = remember { if (manga.links.isEmpty()) null else { { onEvent(ContentDetailEvent.Media.ShowLinks) } } }
-	val userRate = manga.userRate
-	val favoured = manga.favoured
-	val titleContent: @Composable () -> Unit = { Text(stringResource(manga.kindTitle)) }
-	val onFavourite = { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) }
-	val loadingAndCount = { (items.loadState.refresh is LoadState.Loading) to items.itemCount }
-	val scaffoldContent: LazyListScope.() -> Unit = {
-		title(manga.title)
-		info(
-			manga.poster,
-			manga.kindString,
-			manga.score,
-			manga.status,
-			manga.airedOn,
-			manga.releasedOn,
-			volumes = manga.volumes,
-			chapters = manga.chapters,
-			isOngoing = manga.isOngoing,
-			publisher = manga.publisher
-		)
-		genres(manga.genres)
-		summary(
-			manga.similar,
-			publisher = manga.publisher,
-			linkedType = manga.kindEnum.linkedType,
-			onEvent = onEvent,
-			onNavigate = onNavigate
-		)
-		related(
-			related = manga.related,
-			onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
-			onNavigate = onNavigate
-		)
-		profiles(
-			profiles = manga.charactersMain,
-			titleResource = R.string.text_characters,
-			onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
-			onNavigate = { onNavigate(Screen.Character(it)) }
-		)
-		profiles(
-			profiles = manga.personMain,
-			titleResource = R.string.text_authors,
-			onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
-			onNavigate = { onNavigate(Screen.Person(it.toLong())) }
-		)
-	}
+	LaunchedEffect(Unit) { if (rate != null) model.getRate(rate, LinkedType.MANGA) }
 	ScaffoldContent(
-		title = titleContent,
-		userRate = userRate,
-		isFavoured = favoured,
+		title = { Text(stringResource(manga.kindTitle)) },
+		userRate = manga.userRate,
+		isFavoured = manga.favoured,
 		onBack = back,
-		onFavourite = onFavourite,
-		loadingAndCount = loadingAndCount,
+		onFavourite = { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) },
+		loadingAndCount = { (items.loadState.refresh is LoadState.Loading) to items.itemCount },
 		onEvent = onEvent,
-		content = scaffoldContent
+		content = {
+			title(manga.title)
+			info(
+				manga.poster,
+				manga.kindString,
+				manga.score,
+				manga.status,
+				manga.airedOn,
+				manga.releasedOn,
+				volumes = manga.volumes,
+				chapters = manga.chapters,
+				isOngoing = manga.isOngoing,
+				publisher = manga.publisher
+			)
+			genres(manga.genres)
+			summary(
+				manga.similar,
+				publisher = manga.publisher,
+				linkedType = manga.kindEnum.linkedType,
+				onEvent = onEvent,
+				onNavigate = onNavigate
+			)
+			related(
+				related = manga.related,
+				onShowRelated = { onEvent(ContentDetailEvent.Media.ShowRelated) },
+				onNavigate = onNavigate
+			)
+			profiles(
+				profiles = manga.charactersMain,
+				titleResource = R.string.text_characters,
+				onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowCharacters) },
+				onNavigate = { onNavigate(Screen.Character(it)) }
+			)
+			profiles(
+				profiles = manga.personMain,
+				titleResource = R.string.text_authors,
+				onShowProfiles = { onEvent(ContentDetailEvent.Media.ShowAuthors) },
+				onNavigate = { onNavigate(Screen.Person(it.toLong())) }
+			)
+		}
 	)
 	Comments(
 		comments = items,
@@ -181,11 +169,11 @@ private fun MangaView(
 	if (state.showRate) DialogEditRate(
 		state = newRateState.value,
 		type = LinkedType.MANGA,
-		existent = value != null,
+		existent = rate != null,
 		onEvent = model::onEvent,
 		onCreate = { model.create(manga.id, it) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
-		onUpdate = { model.update(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
-		onDelete = { model.delete(value?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
+		onUpdate = { model.update(rate?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
+		onDelete = { model.delete(rate?.id.toString()) { onEvent(ContentDetailEvent.Media.ChangeRate) } },
 		onShowRate = { onEvent(ContentDetailEvent.Media.ShowRate) }
 	)
 	else if (state.showSheet) BottomSheet(

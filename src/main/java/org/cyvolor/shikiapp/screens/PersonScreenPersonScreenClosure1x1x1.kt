@@ -13,9 +13,7 @@ internal class PersonScreenPersonScreenClosure1x1x1(
 ) : suspend (Unit) -> Unit {
     override suspend fun invoke(unit: Unit) {
         context.openLinkInBrowser(
-            state.value.let { response ->
-                (response as Response.Success<Person>).data
-            }.url
+            (state.value as Response.Success<Person>).data.url
         )
     }
 }

@@ -92,9 +92,8 @@ fun ProfileScreen(onNavigate: (Screen) -> Unit) {
         )
 
         is LoginResponse.Logged -> {
-            val data = (interactionResponse as LoginResponse.Logged).user
             UserView(
-                user = data,
+                user = (interactionResponse as LoginResponse.Logged).user,
                 state = profileState,
                 mailManager = viewModel.mailManager,
                 onEvent = remember(viewModel) { viewModel::onEvent },
@@ -152,10 +151,10 @@ fun ProfileScreen(onNavigate: (Screen) -> Unit) {
 @Composable
 private fun LoginScreen(openSettings: () -> Unit) {
     val context = LocalContext.current
-    var verifyDomain by remember { mutableStateOf(context.isDomainVerified()) }
+    var domainVerified by remember { mutableStateOf(context.isDomainVerified()) }
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        onResult = { verifyDomain = context.isDomainVerified() }
+        onResult = { domainVerified = context.isDomainVerified() }
     )
     val url = URLBuilder(
         urlString = "https://shiki.one/oauth/authorize",
@@ -179,7 +178,7 @@ private fun LoginScreen(openSettings: () -> Unit) {
             )
         }
     ) { paddingValues ->
-        if (verifyDomain) {
+        if (domainVerified) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -4,9 +4,9 @@ import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 
 internal class UserRateGetRateFunction(
-    @JvmField @JvmSynthetic val receiver: UserRateViewModel
+    private val model: UserRateViewModel
 ): (UserRate) -> Unit {
-    override fun invoke(p1: UserRate) {
-        receiver.getRate(p1)
+    override fun invoke(rate: UserRate) {
+        model.getRate(rate)
     }
 }

@@ -3,9 +3,9 @@ package org.cyvolor.shikiapp.screens
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 
 internal class UserRateIncrementFunction(
-    @JvmField @JvmSynthetic val receiver: UserRateViewModel,
+    private val model: UserRateViewModel,
 ): (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        receiver.increment(p1)
+    override fun invoke(id: Long) {
+        model.increment(id)
     }
 }

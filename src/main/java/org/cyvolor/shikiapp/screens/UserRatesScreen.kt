@@ -125,7 +125,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                 items(
                     orders.size,
                     UserRatesKeyLambda({ (it as OrderRates).name }, orders) as (Int) -> Any,
-                    UserRatesContentTypeLambda(UserRatesNullKey, orders)
+                    UserRatesContentTypeLambda(UserRatesNullContentType, orders)
                 ) { i -> UserRatesOrderChips(orders, model, orderState, typeState)(this, i) }
             }
             PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage, edgePadding = 8.dp) {
@@ -152,7 +152,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                         items(
                             list.size,
                             UserRateListKeyLambda(UserRateIdReference, list) as (Int) -> Any,
-                            UserRateListContentTypeLambda(UserRateListNullKey, list)
+                            UserRateListContentTypeLambda(UserRateListNullContentType, list)
                         ) { i ->
                             UserRateListItemContent(
                                 list, type, editable, rateState,

@@ -277,7 +277,7 @@ private fun Mail(
     val type = tabs[pagerState.currentPage]
     val current = if (type == MessageType.NOTIFICATIONS) notifications else news
     val delete = remember(mailManager, type) {
-        if (type == MessageType.NOTIFICATIONS) MailMessageDeleter2(mailManager) else MailMessageDeleter(mailManager)
+        if (type == MessageType.NOTIFICATIONS) NotificationDeleter(mailManager) else NewsMessageDeleter(mailManager)
     }
 
     LaunchedEffect(type) { mailManager.setMessageType(type) }
@@ -309,13 +309,13 @@ private fun Mail(
             }
             HorizontalPager(pagerState, Modifier.fillMaxSize(), verticalAlignment = Alignment.Top) { page ->
                 when (tabs[page]) {
-                    MessageType.PRIVATE -> Paged(dialogs, PagingItemsRetry(dialogs)) { DialogList(dialogs, getDialog) }
+                    MessageType.PRIVATE -> Paged(dialogs, DialogsRetry(dialogs)) { DialogList(dialogs, getDialog) }
                     MessageType.NEWS -> Paged(news, reload) {
-                        NewsList(news, MailReadMarker(mailManager), MailMessageDeleter(mailManager))
+                        NewsList(news, NewsReadMarker(mailManager), NewsMessageDeleter(mailManager))
                     }
 
                     MessageType.NOTIFICATIONS -> Paged(notifications, reload) {
-                        NotificationsList(notifications, MailReadMarker2(mailManager), MailMessageDeleter2(mailManager))
+                        NotificationsList(notifications, NotificationReadMarker(mailManager), NotificationDeleter(mailManager))
                     }
                 }
             }
@@ -405,19 +405,19 @@ private fun Conversation(visible: Boolean, mailManager: UserViewModel.MailManage
         ) {
             items(
                 newMessages.size,
-                DialogItemKey({ "new${DialogIdSelector(it)}" }, newMessages),
+                DialogItemKey({ "new${NewMessageIdSelector(it)}" }, newMessages),
                 DialogContentType({ "new" }, newMessages)
             ) { i -> DialogMessageItem(newMessages)(this, i) }
             when (old.loadState.refresh) {
                 is LoadState.Loading -> item(content = ComposableSingletonsUserScreenKt.lambdaNeg2133384067)
-                is LoadState.Error -> item { ErrorScreen(PagingItemsRetry2(old)) }
+                is LoadState.Error -> item { ErrorScreen(OldMessagesRetry(old)) }
                 else -> {
-                    items(old.itemCount, old.itemKey(DialogIdSelector2), old.itemContentType(DialogNoKey)) { i ->
+                    items(old.itemCount, old.itemKey(OldMessageIdSelector), old.itemContentType(DialogNullContentType)) { i ->
                         old[i]?.let { MessageBubble(it, Modifier.animateItem()) }
                     }
                     when (old.loadState.append) {
                         is LoadState.Loading -> item(content = ComposableSingletonsUserScreenKt.lambdaNeg2133384067)
-                        is LoadState.Error -> item { ErrorScreen(PagingItemsRetry2(old)) }
+                        is LoadState.Error -> item { ErrorScreen(OldMessagesRetry(old)) }
                         else -> Unit
                     }
                 }

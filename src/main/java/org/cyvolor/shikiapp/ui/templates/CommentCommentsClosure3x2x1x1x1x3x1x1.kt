@@ -1,9 +1,8 @@
 package org.cyvolor.shikiapp.ui.templates
 
 import androidx.paging.compose.LazyPagingItems
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class CommentCommentsClosure3x2x1x1x1x3x1x1(private val receiver: Any) :
+internal class CommentCommentsClosure3x2x1x1x1x3x1x1(private val receiver: LazyPagingItems<*>) :
     () -> Unit {
-    override fun invoke() = (this.receiver as LazyPagingItems<*>).retry()
+    override fun invoke() = this.receiver.retry()
 }

@@ -1,8 +1,7 @@
 package org.cyvolor.shikiapp.ui.templates
 
 import androidx.paging.compose.LazyPagingItems
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class CommentCommentsClosure3x2x1x2x1(private val receiver: Any) : () -> Unit {
-    override fun invoke() = (this.receiver as LazyPagingItems<*>).retry()
+internal class CommentCommentsClosure3x2x1x2x1(private val receiver: LazyPagingItems<*>) : () -> Unit {
+    override fun invoke() = this.receiver.retry()
 }

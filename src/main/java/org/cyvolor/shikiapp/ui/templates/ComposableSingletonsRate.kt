@@ -23,9 +23,8 @@ internal object ComposableSingletonsRate {
   }
 
   val lambda1667303565: @Composable () -> Unit = {
-      val painter = painterResource(R.drawable.vector_trash)
       Icon(
-        painter = painter,
+        painter = painterResource(R.drawable.vector_trash),
         contentDescription = null
       )
   }

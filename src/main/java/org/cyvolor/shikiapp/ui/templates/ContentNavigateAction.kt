@@ -5,7 +5,6 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 
 internal class ContentNavigateAction(private val onNavigate: (Screen) -> Unit, private val item: Content) : Function0<Unit> {
 	override fun invoke() {
-		val screen = item.run { kind.linkedType.navigateTo(id) }
-		onNavigate(screen)
+		onNavigate(item.kind.linkedType.navigateTo(item.id))
 	}
 }

@@ -13,22 +13,15 @@ class ContentRelatedFullLambdaInlinedItemsDefaultClosure2x1x0x1x0x0x4(private va
 		index: Int
 	) {
 		val item = items[index]
-		val title = item.title
-		val kind = item.kind
-		val season = item.season
-		val status = item.status
-		val posterPath = item.poster
-		val score = item.score
-		val relationText = item.relationText
 		val onClick = remember(onNavigate, item) { RelatedNavigateAction(onNavigate, item) }
 		CatalogCardItem(
-			title,
-			kind,
-			season,
-			score,
-			status,
-			posterPath,
-			relationText,
+			item.title,
+			item.kind,
+			item.season,
+			item.score,
+			item.status,
+			item.poster,
+			item.relationText,
 			onClick = onClick
 		)
 	}

@@ -13,20 +13,14 @@ class ContentRelatedFullLambdaInlinedItemsDefaultClosure2x1x0x1x1x0x4(private va
 		index: Int
 	) {
 		val item = items[index]
-		val title = item.title
-		val kind = item.kind
-		val season = item.season
-		val status = item.status
-		val posterPath = item.poster
-		val score = item.score
 		val onClick = remember(onNavigate, item) { ContentNavigateAction(onNavigate, item) }
 		CatalogCardItem(
-			title,
-			kind,
-			season,
-			score,
-			status,
-			posterPath,
+			item.title,
+			item.kind,
+			item.season,
+			item.score,
+			item.status,
+			item.poster,
 			onClick = onClick
 		)
 	}

@@ -15,15 +15,13 @@ class ContentRelatedLambdaInlinedItemsDefaultClosure0x1x0x4(private val items: L
 		index: Int
 	) {
 		val related = items[index]
-		val title = related.title
-		val posterPath = related.poster
 		// Falls back to the kind's title when there is no relation text
 		val subtitle = related.relationText.takeIf { it.isNotEmpty() } ?: stringResource(related.kind.title)
 		val mutableInteractionSource = remember { MutableInteractionSource() }
 		val onClick = remember(onNavigate, related) { ContentRelatedClosure1x2x1x2x3x1(onNavigate, related) }
 		RelatedCard(
-			title,
-			posterPath,
+			related.title,
+			related.poster,
 			subtitle,
 			mutableInteractionSource,
 			onClick

@@ -19,8 +19,8 @@ fun LazyListScope.friends(
         LoadState.Loading -> item { RefreshLoadItem() }
 
         is LoadState.NotLoading -> {
-            items(list.itemCount) { basicContentType ->
-                val content = list[basicContentType]
+            items(list.itemCount) { index ->
+                val content = list[index]
 
                 if (content != null) {
                     BasicContentItem(content.title, content.poster, Modifier.clickable {

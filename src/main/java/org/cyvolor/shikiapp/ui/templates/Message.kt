@@ -129,7 +129,7 @@ fun DialogList(
         items(
             dialogs.itemCount,
             DialogListKeyAt({ DialogIdAccessor(it as Dialog) }, list),
-            DialogListContentTypeAt(DialogListDefaultKey, list)
+            DialogListContentTypeAt(DialogListDefaultContentType, list)
         ) { i ->
             dialogs[i]?.let { dialog ->
                 ListItem(

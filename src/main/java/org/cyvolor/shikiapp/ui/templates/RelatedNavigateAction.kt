@@ -5,7 +5,6 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 
 internal class RelatedNavigateAction(private val onNavigate: (Screen) -> Unit, private val item: Related) : Function0<Unit> {
 	override fun invoke() {
-		val screen = item.run { linkedType.navigateTo(id) }
-		onNavigate(screen)
+		onNavigate(item.linkedType.navigateTo(item.id))
 	}
 }

@@ -257,13 +257,13 @@ fun AnimatedAsyncImage(imageUrl: String, modifier: Modifier = Modifier, contentS
 }
 
 /**
- * Просмотр изображений на весь экран с листанием и масштабированием, начиная с [nom].
+ * Просмотр изображений на весь экран с листанием и масштабированием, начиная с [initialPage].
  */
 @Composable
-fun DialogScreenshot(list: List<String>, nom: Int?, state: Boolean, onShowScreenshot: () -> Unit) {
-    if (state) {
+fun DialogScreenshot(list: List<String>, initialPage: Int?, visible: Boolean, onShowScreenshot: () -> Unit) {
+    if (visible) {
         Dialog(onDismissRequest = onShowScreenshot, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            val pagerState = rememberPagerState(initialPage = nom ?: 0) { list.size }
+            val pagerState = rememberPagerState(initialPage = initialPage ?: 0) { list.size }
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 AsyncImage(
                     model = list[page],

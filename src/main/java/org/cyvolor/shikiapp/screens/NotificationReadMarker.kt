@@ -2,13 +2,13 @@ package org.cyvolor.shikiapp.screens
 
 import org.cyvolor.shikiapp.models.viewModels.UserViewModel
 
-internal class MailReadMarker2(
+internal class NotificationReadMarker(
     private val manager: UserViewModel.MailManager,
 ) : (Long, Int) -> Unit {
     override fun invoke(
         id: Long,
-        index: Int,
+        isRead: Int,
     ) {
-        manager.markRead(id, index)
+        manager.markRead(id, isRead)
     }
 }

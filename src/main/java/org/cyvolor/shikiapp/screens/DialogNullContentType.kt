@@ -1,5 +1,5 @@
 package org.cyvolor.shikiapp.screens
 
-object DialogNoKey : (Any?) -> Any? {
+object DialogNullContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

@@ -3,7 +3,7 @@ package org.cyvolor.shikiapp.screens
 import androidx.paging.compose.LazyPagingItems
 import org.cyvolor.shikiapp.models.ui.list.Dialog
 
-internal class PagingItemsRetry(
+internal class DialogsRetry(
     private val items: LazyPagingItems<Dialog>,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package org.cyvolor.shikiapp.screens
 
 import org.cyvolor.shikiapp.models.ui.list.Dialog
 
-internal object DialogIdSelector : (Any) -> Long {
+internal object OldMessageIdSelector : (Any) -> Long {
     override fun invoke(item: Any): Long {
         val dialog = item as Dialog
         return dialog.id

@@ -1,6 +1,6 @@
 package org.cyvolor.shikiapp.ui.templates
 
-internal object DialogListDefaultKey : (Any?) -> Nothing? {
+internal object DialogListDefaultContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? =
         null
 }
