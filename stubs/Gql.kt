@@ -102,11 +102,11 @@ object Gql {
     }
 
     private fun Any?.orNone() = this ?: emptyList<String>()
-    private fun inc(date: Any?) = date?.let { mapOf("date" to it) }
+    private fun incompleteDate(date: Any?) = date?.let { mapOf("date" to it) }
     private fun topic(type: String, id: Long) = d.topicOf(type, id)?.let { mapOf("id" to it.id()) }
 
     /** Поля аниме и манги: простые берутся из данных как есть, остальные вычисляются. */
-    private fun title(type: String, e: M) = e + mapOf("poster" to d.poster(type, e.id()), "airedOn" to inc(e["airedOn"]), "releasedOn" to inc(e["releasedOn"]),
+    private fun title(type: String, e: M) = e + mapOf("poster" to d.poster(type, e.id()), "airedOn" to incompleteDate(e["airedOn"]), "releasedOn" to incompleteDate(e["releasedOn"]),
         "descriptionHtml" to d.html(e.s("description")), "externalLinks" to (e["links"] as List<List<Any?>>?)?.map { mapOf("kind" to it[0], "url" to it[1]) },
         "genres" to { e.ids("genres").mapNotNull { g -> d.genres.find { it.id() == g } } }, "topic" to topic(type, e.id()), "url" to d.url(type, e),
         "userRate" to { env: Env -> d.rateOf(env.graphQlContext.get<M>("user"), type, e.id())?.let { r ->

@@ -13,7 +13,7 @@ import org.cyvolor.shikiapp.network.client.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Задача 4: страница аниме (ссылка shiki.one/animes/5114-…), вход — tester. */
+/** Страница аниме (ссылка shiki.one/animes/5114-…), вход — tester. */
 class AnimeTest : AppTest(login = "tester", link = "https://shiki.one/animes/5114-fullmetal-alchemist-brotherhood") {
     private fun open(text: String, shows: String) {
         scrollTo(text).performClick()

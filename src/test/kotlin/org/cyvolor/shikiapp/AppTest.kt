@@ -56,6 +56,12 @@ abstract class AppTest(private val login: String? = null, link: String? = null) 
         return rule.onAllNodesWithText(text, substring).onFirst()
     }
 
+    /** Верхний край (в корне) первого узла с текстом [text], дождавшись его появления. */
+    fun top(text: String) = waitText(text).fetchSemanticsNode().boundsInRoot.top
+
+    /** Ждёт, пока текст [text] не исчезнет с экрана. */
+    fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
     /** Нажимает пункт [menu] нижней панели: подпись есть только у выбранного пункта, остальные — его соседи. */
     fun openMenu(menu: Menu) {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()

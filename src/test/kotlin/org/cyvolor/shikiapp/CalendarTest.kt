@@ -13,13 +13,12 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Задача 2: календарь — онгоинги, случайное, обновления (топики), расписание; переходы на аниме и в каталог. */
+/** Календарь — онгоинги, случайное, обновления (топики), расписание; переходы на аниме и в каталог. */
 @Config(qualifiers = "w700dp-h1400dp")
 class CalendarTest : AppTest() {
     private val frieren2 = "Провожающая в последний путь Фрирен 2"
     private val soloLeveling = "Поднятие уровня в одиночку 2"
 
-    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     @Test
     fun calendar() {

@@ -4,7 +4,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,14 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Задача 3: каталог — разделы, поиск, фильтры, отбор по студии и издателю, вид столбцом. */
+/** Каталог — разделы, поиск, фильтры, отбор по студии и издателю, вид столбцом. */
 @Config(qualifiers = "h1400dp")
 class CatalogTest : AppTest() {
     private val fmab = "Стальной алхимик: Братство"
     private val frieren = "Провожающая в последний путь Фрирен"
 
-    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
-    private fun top(text: String) = waitText(text).fetchSemanticsNode().boundsInRoot.top
 
     /** Раздел каталога из бокового меню. */
     private fun section(title: String) {

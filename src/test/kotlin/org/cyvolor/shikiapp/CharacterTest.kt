@@ -11,7 +11,7 @@ import org.cyvolor.shikiapp.network.client.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Задача 6: страница персонажа (ссылка shiki.one/characters/11-…), вход — tester. */
+/** Страница персонажа (ссылка shiki.one/characters/11-…), вход — tester. */
 class CharacterTest : AppTest(login = "tester", link = "https://shiki.one/characters/11-edward-elric") {
     @Test
     fun characterPage() {

@@ -18,10 +18,9 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Задача 8: страница клуба — сведения, разделы, участники, изображения, комментарии, связанные клубы, вступление и выход. */
+/** Страница клуба — сведения, разделы, участники, изображения, комментарии, связанные клубы, вступление и выход. */
 @Config(qualifiers = "h1000dp")
 class ClubTest : AppTest(login = "tester") {
-    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
     private fun toast(text: String) = rule.waitUntil(10_000) { rule.waitForIdle(); ShadowToast.getTextOfLatestToast() == text }
     private fun myClubs() = runBlocking { Network.user.getClubs(1).map { it.id } }
 

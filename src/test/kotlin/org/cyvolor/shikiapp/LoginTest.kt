@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Задача 10: вход (браузер → ссылка app://login?code=… → токен → профиль) и выход. */
+/** Вход (браузер → ссылка app://login?code=… → токен → профиль) и выход. */
 class LoginTest : AppTest() {
     @Test
     fun logInAndSignOut() {
@@ -44,7 +44,7 @@ class LoginTest : AppTest() {
     }
 }
 
-/** Задача 10: ссылка входа запускает приложение, которого не было в памяти. */
+/** Ссылка входа запускает приложение, которого не было в памяти. */
 class LoginLinkTest : AppTest(link = "app://login?code=alice") {
     @Test
     fun coldStartLink() {

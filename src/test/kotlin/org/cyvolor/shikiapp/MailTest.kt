@@ -19,11 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Задача 14: почта — новости и уведомления (прочитать, прочитать все, удалить), диалоги, переписка, отправка, удаление. */
+/** Почта — новости и уведомления (прочитать, прочитать все, удалить), диалоги, переписка, отправка, удаление. */
 @Config(qualifiers = "h1000dp")
 class MailTest : AppTest(login = "tester") {
     private fun has(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun gone(text: String) = rule.waitUntil(10_000) { !has(text) }
     private fun tab(text: String) = waitText(text).also { rule.onNode(isSelectable() and hasText(text)).performClick() }
     private fun rowIcons(text: String) = iconButtons().filter(hasParent(hasText(text, substring = true)))
     private fun barIcons(title: String) = iconButtons().filter(hasParent(hasAnyDescendant(hasText(title))))

@@ -12,7 +12,7 @@ import org.cyvolor.shikiapp.network.client.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Задача 5: страница манги (ссылка shiki.one/mangas/25-…), вход — tester. */
+/** Страница манги (ссылка shiki.one/mangas/25-…), вход — tester. */
 class MangaTest : AppTest(login = "tester", link = "https://shiki.one/mangas/25-fullmetal-alchemist") {
     @Test
     fun mangaPage() {
@@ -54,7 +54,7 @@ class MangaTest : AppTest(login = "tester", link = "https://shiki.one/mangas/25-
     }
 }
 
-/** Задача 5: страница ранобэ (ссылка shiki.one/ranobe/9115-…): тома, издатель, избранное. */
+/** Страница ранобэ (ссылка shiki.one/ranobe/9115-…): тома, издатель, избранное. */
 class RanobeTest : AppTest(login = "tester", link = "https://shiki.one/ranobe/9115-ookami-to-koushinryou") {
     @Test
     fun ranobePage() {

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.performClick
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Задача 9: лента новостей (стартовая страница) и новость с комментариями. */
+/** Лента новостей (стартовая страница) и новость с комментариями. */
 @Config(qualifiers = "h1400dp")
 class NewsTest : AppTest() {
     @Test

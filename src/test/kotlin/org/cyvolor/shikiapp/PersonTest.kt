@@ -10,7 +10,7 @@ import org.cyvolor.shikiapp.network.client.Network
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Задача 7: страница человека (ссылка shiki.one/people/1870-…): работы и роли, комментарии, избранное; вход — tester. */
+/** Страница человека (ссылка shiki.one/people/1870-…): работы и роли, комментарии, избранное; вход — tester. */
 class PersonTest : AppTest(login = "tester", link = "https://shiki.one/people/1870-hayao-miyazaki") {
     @Test
     fun personPage() {
@@ -34,7 +34,7 @@ class PersonTest : AppTest(login = "tester", link = "https://shiki.one/people/18
     }
 }
 
-/** Задача 7: роли сэйю — персонажи человека (shiki.one/people/2009-…) ведут на страницу персонажа. */
+/** Роли сэйю — персонажи человека (shiki.one/people/2009-…) ведут на страницу персонажа. */
 class SeyuTest : AppTest(link = "https://shiki.one/people/2009-romi-park") {
     @Test
     fun seyuRoles() {

@@ -2,7 +2,6 @@ package org.cyvolor.shikiapp
 
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import kotlinx.coroutines.runBlocking
@@ -12,10 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Задача 11: свой профиль и страница другого пользователя — сведения, избранное, история, друзья, клубы; дружба. */
+/** Свой профиль и страница другого пользователя — сведения, избранное, история, друзья, клубы; дружба. */
 @Config(qualifiers = "h1000dp")
 class ProfileTest : AppTest(login = "tester") {
-    private fun gone(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
     private fun friends() = runBlocking { Network.user.getFriends(1, 1, 20).map { it.id } }
 
     @Test

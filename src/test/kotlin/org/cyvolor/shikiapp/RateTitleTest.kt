@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Задача 13: запись в списке со страницы тайтла (аниме 5114, вход — tester): создать, изменить, удалить. */
+/** Запись в списке со страницы тайтла (аниме 5114, вход — tester): создать, изменить, удалить. */
 class RateTitleTest : AppTest(login = "tester", link = "https://shiki.one/animes/5114-fullmetal-alchemist-brotherhood") {
     private val trash = hasClickAction() and hasAnySibling(hasText("Мой список")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
 

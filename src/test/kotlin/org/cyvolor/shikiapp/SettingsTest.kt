@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Задача 15: настройки из профиля — тема, стартовая страница, вид списка, язык, кэш, динамические цвета. */
+/** Настройки из профиля — тема, стартовая страница, вид списка, язык, кэш, динамические цвета. */
 @Config(qualifiers = "h1400dp")
 class SettingsTest : AppTest() {
     /** Robolectric не создаёт поставщиков из манифеста, а строки диалогов настроек берутся через этот. */
@@ -42,8 +42,6 @@ class SettingsTest : AppTest() {
         rule.onAllNodes(hasText(value) and hasClickAction()).onLast().performClick()
         rule.waitForIdle()
     }
-
-    private fun top(text: String) = waitText(text).fetchSemanticsNode().boundsInRoot.top
 
     @Test
     fun settings() {

@@ -11,7 +11,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.cyvolor.shikiapp.utils.enums.Menu
 import org.junit.Test
 
-/** Задача 1: стартовая страница с нижней панелью и ссылки shiki.one. */
+/** Стартовая страница с нижней панелью и ссылки shiki.one. */
 class StartTest : AppTest() {
     private val news = "Новый том «Берсерка»"
     private val fmab = "Стальной алхимик: Братство"

@@ -21,12 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Задача 12: списки пользователя по статусам с сортировкой; +1 эпизод, правка и удаление записи. */
+/** Списки пользователя по статусам с сортировкой; +1 эпизод, правка и удаление записи. */
 @Config(qualifiers = "h1000dp")
 class UserRatesTest : AppTest(login = "tester") {
     private val frieren2 = "Провожающая в последний путь Фрирен 2"
 
-    private fun top(text: String) = waitText(text).fetchSemanticsNode().boundsInRoot.top
     private fun tab(text: String) = waitText(text).also { rule.onNode(isSelectable() and hasText(text)).performScrollTo().performClick() }
     private fun rate(id: Long) = runBlocking { Network.rates.getAnimeRates(1, 1, 50) }.find { it.id == id }
 
